@@ -1,0 +1,18 @@
+package io.github.telsato.serenity.commands;
+
+import io.github.telsato.serenity.Serenity;
+import io.github.telsato.serenity.api.command.Command;
+import io.github.telsato.serenity.api.command.structure.CommandArgument;
+import io.github.telsato.serenity.api.command.structure.CommandBranch;
+import io.github.telsato.serenity.event.game.ClientShutdownEvent;
+import io.github.telsato.synapse.EventManager;
+
+public class Reload extends Command {
+
+    public Reload() {
+        branches.add(new CommandBranch(data -> {
+            EventManager.post(new ClientShutdownEvent());
+            new Serenity();
+        }, new CommandArgument[0]));
+    }
+}

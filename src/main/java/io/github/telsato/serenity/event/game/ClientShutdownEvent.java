@@ -1,0 +1,7 @@
+package io.github.telsato.serenity.event.game;
+
+/**
+ * An event which is fired when the client is shut down
+ */
+public class ClientShutdownEvent {
+}

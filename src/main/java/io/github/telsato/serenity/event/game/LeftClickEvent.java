@@ -1,0 +1,4 @@
+package io.github.telsato.serenity.event.game;
+
+public class LeftClickEvent {
+}

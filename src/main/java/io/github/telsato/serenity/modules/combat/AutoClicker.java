@@ -1,0 +1,66 @@
+package io.github.telsato.serenity.modules.combat;
+
+import io.github.telsato.serenity.api.module.Module;
+import io.github.telsato.serenity.api.module.ModuleCategory;
+import io.github.telsato.serenity.api.value.IntegerValue;
+import io.github.telsato.serenity.event.player.PostMotionEvent;
+import io.github.telsato.serenity.util.TimeHelper;
+import io.github.telsato.synapse.Listener;
+
+import java.util.Random;
+
+import org.lwjgl.input.Mouse;
+
+import unnamed.bof;
+import unnamed.brv;
+import unnamed.dt;
+
+public class AutoClicker extends Module {
+
+	private TimeHelper time = new TimeHelper();
+    private Random rand = new Random();
+
+	public AutoClicker() {
+		super("Auto Clicker", 0, ModuleCategory.COMBAT);
+
+		final IntegerValue base = new IntegerValue("base_delay", 77);
+		final IntegerValue random = new IntegerValue("random_delay", 33);
+		final IntegerValue button = new IntegerValue("mouse_button", 4);
+		registerValue(base, random, button);
+
+		setHidden(true);
+
+		listeners.add(new Listener<PostMotionEvent>() {
+			@Override
+			public void call(PostMotionEvent event) {
+				if (mc.h.bR() || mc.m != null) {
+					return;
+				}
+				else if (time.hasReached(((Integer) base.getValue() + (Integer) random.getValue() / 2 - rand.nextInt((Integer) random.getValue())))
+						&& Mouse.isButtonDown((Integer) button.getValue() - 1)) {
+					try {
+					    mc.h.bv();
+
+		                if (mc.s.d != null)
+		                {
+		                    mc.c.a(mc.h, mc.s.d);
+		                }
+
+		                if (mc.s.a == brv.b)
+		                {
+		                    dt pos = mc.s.a();
+
+		                    if (mc.f.p(pos).c().r() != bof.a)
+		                    {
+		                    	mc.c.b(pos, mc.s.b);
+		                    }
+		                }
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					time.reset();
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,4 @@
+package io.github.telsato.serenity.plugins.notebot;
+
+public class NoteBotLoader {
+}
