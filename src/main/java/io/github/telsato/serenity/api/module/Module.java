@@ -79,6 +79,11 @@ public abstract class Module {
     }
     List<String> modeNames = modes.stream().map(ModuleMode::getName).collect(Collectors.toList());
     return new StringValue("mode", modeNames.toArray(new String[modeNames.size()])) {
+      // The default mode is active from the start.
+      {
+        setValue(getValue());
+      }
+
       @Override
       public void setValue(String value) {
         // This comes first, so getValue below already holds the new mode.
@@ -91,7 +96,9 @@ public abstract class Module {
               if (Module.this.isEnabled()) {
                 EventManager.register(listener);
               }
-              Module.this.activeModeListeners.add(listener);
+              if (!Module.this.activeModeListeners.contains(listener)) {
+                Module.this.activeModeListeners.add(listener);
+              }
             });
           } else {
             mode.getListeners().forEach(listener -> {

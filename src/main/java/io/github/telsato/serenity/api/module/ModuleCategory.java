@@ -14,4 +14,11 @@ public enum ModuleCategory {
     PLAYER, 
     RENDER, 
     WORLD;
+
+    /**
+     * The constant's name capitalised, e.g. "Combat".
+     */
+    public String getName() {
+        return name().charAt(0) + name().substring(1).toLowerCase();
+    }
 }

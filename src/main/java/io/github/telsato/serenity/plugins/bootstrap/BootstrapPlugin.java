@@ -17,7 +17,7 @@ import org.reflections.scanners.SubTypesScanner;
 
 /**
  * Instantiates every Module, Command and ClientFile under three fixed packages, plus every other
- * Plugin found on the scanned classpath, and registers them with Serenity's managers.
+ * Plugin under the plugins package, and registers them with Serenity's managers.
  */
 public class BootstrapPlugin implements Plugin {
 
@@ -33,9 +33,9 @@ public class BootstrapPlugin implements Plugin {
         bootstrap("io.github.telsato.serenity.commands", Command.class, loadedCommands::add);
         bootstrap("io.github.telsato.serenity.files", ClientFile.class, loadedClientFiles::add);
 
-        // This scan has no package prefix, so this class would be found too; excluding it stops
-        // the bootstrap from creating and loading itself again.
-        bootstrap(Plugin.class, loadedPlugins::add, c -> c != this.getClass());
+        // A scan without a package prefix finds nothing on Java 9 and later. This class is under
+        // the prefix too; excluding it stops the bootstrap from creating and loading itself again.
+        bootstrap("io.github.telsato.serenity.plugins", Plugin.class, loadedPlugins::add, c -> c != this.getClass());
 
         // All registration finishes before any discovered plugin's load runs.
         loadedModules.forEach(Serenity.getInstance().getModuleManager()::registerModule);

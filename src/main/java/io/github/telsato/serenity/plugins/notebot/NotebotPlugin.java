@@ -6,13 +6,14 @@ import io.github.telsato.serenity.api.plugin.Plugin;
 import io.github.telsato.serenity.plugins.notebot.module.NoteBot;
 import io.github.telsato.serenity.plugins.notebot.module.NoteTuner;
 import io.github.telsato.serenity.plugins.notebot.module.SongListener;
+import io.github.telsato.serenity.plugins.notebot.module.SongStealer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Owns its three modules directly. Unload unregisters and clears them, so loading again does not
+ * Owns its four modules directly. Unload unregisters and clears them, so loading again does not
  * add duplicates.
  */
 public class NotebotPlugin implements Plugin {
@@ -21,7 +22,7 @@ public class NotebotPlugin implements Plugin {
 
     @Override
     public void load() {
-        modules.addAll(Arrays.asList(new SongListener(), new NoteBot(), new NoteTuner()));
+        modules.addAll(Arrays.asList(new SongListener(), new NoteBot(), new NoteTuner(), new SongStealer()));
         modules.forEach(Serenity.getInstance().getModuleManager()::registerModule);
     }
 
