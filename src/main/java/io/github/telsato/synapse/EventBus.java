@@ -25,6 +25,10 @@ public class EventBus {
     @SuppressWarnings("unchecked")
     public <E> E post(E event) {
         for (Listener listener : listeners) {
+            // A cancelled event goes to no further listener.
+            if (event instanceof Cancellable && ((Cancellable) event).isCancelled()) {
+                break;
+            }
             if (getEventType(listener).isInstance(event) && listener.shouldListen()) {
                 listener.call(event);
             }

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+import java.util.function.Function;
 
 import unnamed.ahd;
 import unnamed.alq;
@@ -38,7 +39,10 @@ public class Main {
         // At the main menu (after leaving the world) there is no chat to type into.
         while (mc.h != null && (line = in.readLine()) != null) {
             System.out.println("> " + line);
-            mc.h.e(line);
+            // As in the game's chat screen, an empty line sends nothing (here it only runs the ticks).
+            if (!line.trim().isEmpty()) {
+                mc.h.e(line);
+            }
             for (int i = 0; i < TICKS_PER_LINE && mc.h != null; i++) {
                 mc.r();
             }
@@ -60,6 +64,11 @@ public class Main {
      * player holds a stack of stone. Then the join packet goes through the game's receive path.
      */
     public static void joinWorld(bsu mc) {
+        joinWorld(mc, world -> new cio(world, new GameProfile(UUID.randomUUID(), "Player"), new cee()));
+    }
+
+    /** As joinWorld(bsu), with the player the given function makes for the world. */
+    public static void joinWorld(bsu mc, Function<cen, cio> newPlayer) {
         cen world = new cen();
         for (int x = -8; x <= 8; x++) {
             for (int z = -8; z <= 8; z++) {
@@ -72,8 +81,8 @@ public class Main {
             world.setBlock(new dt(i - 2, 63, 2), under[i]);
             world.setBlock(new dt(i - 2, 64, 2), aty.B);
         }
-        cee netHandler = new cee();
-        cio player = new cio(world, new GameProfile(UUID.randomUUID(), "Player"), netHandler);
+        cio player = newPlayer.apply(world);
+        cee netHandler = player.a;
         player.b(0.5, 64, 0.5);
         player.C = true;
         player.bg.mainInventory[0] = new amj(alq.a(aty.b), 64, 0);

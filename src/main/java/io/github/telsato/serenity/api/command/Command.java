@@ -27,8 +27,8 @@ public abstract class Command {
     }
 
     /**
-     * A failed argument inside a matched branch returns straight away, so later branches are not
-     * tried and no syntax is printed.
+     * A failed argument inside a matched branch prints the syntax and returns straight away, so
+     * later branches are not tried.
      */
     public final void execute(CommandSender sender, String[] args) {
         boolean success = false;
@@ -69,6 +69,7 @@ public abstract class Command {
                             }
                         }
                         if (!success) {
+                            out("Syntax:\n%s", getSyntax());
                             return;
                         }
                     }
