@@ -95,7 +95,7 @@ public class QuakeAura extends Module {
 	private boolean isValidTarget(ahd p) {
 		return p.ai() && mc.h.t(predictPlayerMovement(p)) && p.ay() == false
 				&& Math.abs(wrapAngleTo180(EntityHelper.getTargetAngles(mc.h, p)[0] - mc.h.y)) < fov.getValue().doubleValue()
-				&& Math.abs(wrapAngleTo180(EntityHelper.getTargetAngles(mc.h, p)[1] - mc.h.y)) < fov.getValue().doubleValue()
+				&& Math.abs(wrapAngleTo180(EntityHelper.getTargetAngles(mc.h, p)[1] - mc.h.z)) < fov.getValue().doubleValue()
 				&& !Serenity.getInstance().getFriendManager().friendsContain(p.d_());
 	}
 
