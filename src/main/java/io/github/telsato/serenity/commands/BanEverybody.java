@@ -48,7 +48,7 @@ public class BanEverybody extends Command
 						idx[0]++;
 					}
 					
-					if (idx[0] > players.size() + 1)
+					if (idx[0] >= players.size())
 						EventManager.unregister(this);
 				}
 			});

@@ -65,6 +65,7 @@ public class AutoPotion extends Module {
 						mc.c.e();
 						mc.t().a(new mx(stack));
 						mc.t().a(new ms(oldslot));
+						time.reset();
 						break;
 					}
 				}
