@@ -43,7 +43,7 @@ public class CommandManager {
             if (command.getName().equalsIgnoreCase(words[0])) {
                 try {
                     command.execute(sender, Arrays.copyOfRange(words, 1, words.length));
-                } catch (Exception e) {
+                } catch (Exception | LinkageError e) {
                     e.printStackTrace();
                 }
                 return;
