@@ -10,11 +10,13 @@ import io.github.telsato.serenity.TestGame;
 import io.github.telsato.serenity.event.game.BlockBBEvent;
 import io.github.telsato.serenity.event.player.MovementInputEvent;
 import io.github.telsato.serenity.event.player.PreMotionEvent;
+import io.github.telsato.serenity.util.IMinecraft;
 import io.github.telsato.synapse.EventManager;
 
 import com.mojang.authlib.GameProfile;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -119,7 +121,6 @@ public class MovementModulesTest {
 
     @Test
     public void speedBhopIsTheModeOnAFreshStart() {
-        // Off the ground: on it bhop first resets the game's timer, which only the patched game (IMinecraft) gives.
         mc.h.C = false;
         enable(".speed");
         bsr.a(FORWARD, true);
@@ -153,14 +154,16 @@ public class MovementModulesTest {
     }
 
     @Test
-    public void stepRaisesTheStepHeightOnTheGround() {
+    public void stepSendsTheClimbInBetweenThenSlowsTheTimer() {
         enable(".step");
-        try {
-            TestGame.tick(1);
-        } catch (ClassCastException e) {
-            // Up to the game's timer, which only the patched game (IMinecraft) gives.
-        }
+        TestGame.tick(1);
         assertEquals(1.0F, mc.h.S, 0);
+        mc.h.a(mc.h.aQ().c(0, 1, 0));
+        TestGame.tick(3);
+        List<mh> moves = TestGame.sent(mh.class);
+        assertEquals(65.41, moves.get(moves.size() - 3).b(), 1e-9);
+        assertEquals(65.75, moves.get(moves.size() - 2).b(), 1e-9);
+        assertEquals(0.45F, ((IMinecraft) mc).getTimer().d, 0);
     }
 
     @Test
