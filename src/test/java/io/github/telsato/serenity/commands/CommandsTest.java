@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import io.github.telsato.serenity.Serenity;
 import io.github.telsato.serenity.TestGame;
 import io.github.telsato.serenity.api.command.CommandManager;
-import io.github.telsato.serenity.api.command.CommandSender;
 import io.github.telsato.serenity.api.friend.FriendManager;
 import io.github.telsato.serenity.api.module.Module;
 import io.github.telsato.serenity.event.game.KeyEvent;
@@ -46,8 +45,6 @@ import org.lwjgl.input.Keyboard;
 import unnamed.alq;
 import unnamed.amj;
 import unnamed.bsu;
-import unnamed.btv;
-import unnamed.btw;
 import unnamed.bxq;
 import unnamed.cee;
 import unnamed.fn;
@@ -58,20 +55,6 @@ import unnamed.mh;
 public class CommandsTest {
 
     private bsu mc;
-
-    /** The game as MinecraftInterfaceTransformer patches it, with its timer. */
-    private static class PatchedGame extends bsu implements IMinecraft {
-        final btv timer = new btv();
-
-        @Override
-        public btv getTimer() {
-            return timer;
-        }
-
-        @Override
-        public void setSession(btw session) {
-        }
-    }
 
     @Before
     public void boot() throws ReflectiveOperationException {
@@ -264,11 +247,9 @@ public class CommandsTest {
 
     @Test
     public void timerSpeedSetsTheGameTimer() {
-        PatchedGame game = new PatchedGame();
-        new TimerSpeed().execute(CommandSender.CHAT, new String[] {"2.5"});
-        assertEquals(2.5f, game.timer.d, 0);
+        TestGame.chat(".timerspeed 2.5");
+        assertEquals(2.5f, ((IMinecraft) mc).getTimer().d, 0);
         assertEquals("[chat] The game's timer speed is now 2.5.\n", TestGame.output());
-        ModuleTesting.set(bsu.class, "instance", mc);
     }
 
     @Test
