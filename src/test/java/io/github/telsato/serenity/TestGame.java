@@ -62,6 +62,11 @@ public final class TestGame {
 
     /** Shuts down the running client, clears ~/Serenity, then starts the game and the client and joins the world. */
     public static bsu boot() {
+        return boot(false);
+    }
+
+    /** As boot(); with keepFiles, the new client loads the files the running one saves, as the game started again. */
+    public static bsu boot(boolean keepFiles) {
         if (Serenity.getInstance() != null) {
             try {
                 EventManager.post(new ClientShutdownEvent());
@@ -69,7 +74,9 @@ public final class TestGame {
                 EventManager.unregisterAll();
             }
         }
-        FileUtils.deleteQuietly(serenityFolder());
+        if (!keepFiles) {
+            FileUtils.deleteQuietly(serenityFolder());
+        }
         mc = new Game();
         mc.aj();
         new Extern();

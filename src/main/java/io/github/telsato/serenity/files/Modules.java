@@ -68,12 +68,14 @@ public class Modules implements ClientFile {
                 if (file.exists()) {
                     String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                     ModuleDataContainer container = (ModuleDataContainer) this.gson.fromJson(text, ModuleDataContainer.class);
-                    module.setState(container.enabled);
                     module.setHidden(container.hidden);
                     module.setColour(Modules.parseColor(container.colour));
                     module.getValues().stream().filter(value -> container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()) != null).forEach(value -> {
                         value.setValueFromObject(container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()));
                     });
+                    // Last, so the values are read even when turning the module on throws (at boot
+                    // there is no player yet).
+                    module.setState(container.enabled);
                 }
             } catch (Exception e) {
             }

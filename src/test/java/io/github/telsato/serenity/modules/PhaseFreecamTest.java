@@ -79,5 +79,14 @@ public class PhaseFreecamTest {
         assertEquals(0.5, mc.h.u, 0);
         assertEquals(0, mc.h.y, 0);
         assertFalse(mc.h.by.b);
+        // Saved as on: off before the next run's first tick moves nothing, and on at that tick it flies
+        enable(".freecam");
+        mc = TestGame.boot(true);
+        TestGame.chat(".freecam");
+        assertEquals(0.5, mc.h.s, 0);
+        enable(".freecam");
+        mc = TestGame.boot(true);
+        TestGame.tick(1);
+        assertTrue(mc.h.by.b);
     }
 }

@@ -19,6 +19,9 @@ public class Freecam extends Module {
 
     private double x, y, z;
     private float yaw, pitch;
+    // Whether the position is stored: turned on at boot, before there is a player, it is stored at
+    // the player's first moving packet
+    private boolean stored;
 
     public Freecam() {
         super("Freecam", 0, ModuleCategory.PLAYER);
@@ -27,6 +30,7 @@ public class Freecam extends Module {
             @Override
             public void call(SendPacketEvent event) {
                 if (event.getPacket() instanceof mg) {
+                    if (!stored) onEnable();
                     event.setCancelled(true);
                 }
             }
@@ -70,10 +74,13 @@ public class Freecam extends Module {
         yaw = mc.h.y;
         pitch = mc.h.z;
         mc.h.by.b = true;
+        stored = true;
     }
 
     @Override
     protected void onDisable() {
+        if (!stored) return;
+        stored = false;
         mc.h.by.b = false;
         mc.h.v = 0;
         mc.h.w = 0;

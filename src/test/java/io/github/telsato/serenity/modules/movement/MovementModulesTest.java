@@ -2,11 +2,13 @@ package io.github.telsato.serenity.modules.movement;
 
 import static io.github.telsato.serenity.modules.ModuleTesting.enable;
 import static io.github.telsato.serenity.modules.ModuleTesting.last;
+import static io.github.telsato.serenity.modules.ModuleTesting.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import io.github.telsato.serenity.TestGame;
+import io.github.telsato.serenity.api.value.Value;
 import io.github.telsato.serenity.event.game.BlockBBEvent;
 import io.github.telsato.serenity.event.player.MovementInputEvent;
 import io.github.telsato.serenity.event.player.PreMotionEvent;
@@ -141,6 +143,10 @@ public class MovementModulesTest {
         assertEquals(64.4, last(mh.class).b(), 1e-9);
         assertEquals(64, mc.h.t, 1e-9);
         assertEquals(0.2 * 0.91 * 3.3 * 0.91 / 1.5, mc.h.x, 1e-9);
+        // Saved as on, it is on again in the next run, with its values
+        TestGame.boot(true);
+        assertEquals(Arrays.asList(false, "yport"),
+                module(Speed.class).getValues().stream().map(Value::getValue).collect(Collectors.toList()));
     }
 
     @Test

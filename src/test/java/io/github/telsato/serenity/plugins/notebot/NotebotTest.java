@@ -71,6 +71,14 @@ public class NotebotTest {
         TestGame.chat(".notebot");
         TestGame.tick(3);
         assertEquals(Arrays.asList(STONE, SAND, PLANKS), struck());
+        // Saved as on, it finds the blocks in the next run; a song that can't be read is not set
+        writeBrokenSong();
+        TestGame.boot(true);
+        TestGame.chat(".notebot song broken");
+        TestGame.tick(1);
+        TestGame.chat(".notebot song MEGAMAN");
+        TestGame.tick(3);
+        assertEquals(Arrays.asList(STONE, SAND, PLANKS), struck());
     }
 
     @Test
@@ -78,6 +86,12 @@ public class NotebotTest {
         writeSong("megaman theme", note(Instrument.PIANO, 12), note(Instrument.BASS_DRUM, 0), new Rest(1));
         TestGame.chat(".songlistener song nosuchsong");
         assertTrue(TestGame.output().contains("[chat] Song \"nosuchsong\" not found!"));
+        writeBrokenSong();
+        TestGame.chat(".songlistener song broken");
+        TestGame.chat(".songlistener");
+        TestGame.tick(1);
+        assertTrue(TestGame.output().contains("[chat] Song \"broken\" not found!"));
+        TestGame.chat(".songlistener");
         TestGame.chat(".songlistener song Mega-Man");
         TestGame.chat(".songlistener");
         TestGame.tick(2);
@@ -102,6 +116,10 @@ public class NotebotTest {
         assertEquals(22, clicks.size());
         assertTrue(clicks.stream().allMatch(click -> click.toString().contains("position=(-2, 64, 2)")));
         assertEquals(Arrays.asList(STONE, SAND, GLASS, PLANKS, STONE), struck());
+        // Saved as on, it strikes the blocks in the next run
+        TestGame.boot(true);
+        TestGame.tick(5);
+        assertEquals(Arrays.asList(STONE, SAND, GLASS, PLANKS), struck());
     }
 
     @Test
@@ -129,6 +147,11 @@ public class NotebotTest {
 
     private static void writeSong(String name, Action... actions) throws Exception {
         SongFileHandler.saveSong(new File(TestGame.serenityFolder(), "songs/" + name + ".notebot"), actions);
+    }
+
+    /** A song file that can't be read: 9 is no instrument. */
+    private static void writeBrokenSong() throws Exception {
+        Files.write(new File(TestGame.serenityFolder(), "songs/broken.notebot").toPath(), new byte[] {9, 1, 5});
     }
 
     /** The blocks the client started to hit, in order. */

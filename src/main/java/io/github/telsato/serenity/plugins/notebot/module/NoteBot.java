@@ -60,6 +60,8 @@ public class NoteBot extends Module {
     private Action[] actions;
 
     private List<dt> queuedHits = new ArrayList<>();
+    // Set once onEnable has found the note blocks, which needs the player
+    private boolean scanned;
 
     public NoteBot() {
         super("Note Bot", 0, ModuleCategory.MISCELLANEOUS);
@@ -78,6 +80,8 @@ public class NoteBot extends Module {
                 queuedHits.clear();
 
                 if (currentSong == null) return;
+                // Turned on at boot, before there was a player to find the blocks around
+                if (!scanned) onEnable();
 
                 // Takes consecutive notes in one pass so they sound together, and stops at the
                 // first rest. Past the last action the index wraps to 0, so the song loops.
@@ -222,6 +226,7 @@ public class NoteBot extends Module {
                 }
             }
         }
+        scanned = true;
     }
 
     public void setSong(String song) {
@@ -236,9 +241,9 @@ public class NoteBot extends Module {
 
                 if (!easyFileName.contains(easySong)) continue;
 
+                actions = SongFileHandler.loadSong(songFile);
                 noteIndex = 0;
                 currentSong = fileName;
-                actions = SongFileHandler.loadSong(songFile);
 
                 Serenity.getInstance().addChatMessage(String.format("Set song to " + a.p + "\"%s\".", fileName));
                 return;

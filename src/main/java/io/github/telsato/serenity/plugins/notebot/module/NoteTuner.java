@@ -80,6 +80,8 @@ public class NoteTuner extends Module {
         listeners.add(new Listener<PreMotionEvent>() {
             @Override
             public void call(PreMotionEvent event) {
+                // Turned on at boot, before there was a player to find the blocks around
+                if (positions == null) onEnable();
                 position = null;
                 // null is passed so the block clicked last tick still counts as pending.
                 if (state == 1 && getNextBlockPos(null) == null) {

@@ -85,9 +85,9 @@ public class SongListener extends Module {
                 String fileName = FilenameUtils.getBaseName(songFile.getAbsolutePath());
                 String easyFileName = fileName.replaceAll(" |_|-|'", "").toLowerCase();
                 if (!easyFileName.contains(easySong)) continue;
+                actions = SongFileHandler.loadSong(songFile);
                 noteIndex = 0;
                 currentSong = fileName;
-                actions = SongFileHandler.loadSong(songFile);
                 Serenity.getInstance().addChatMessage(String.format("Set song to " + a.p + "\"%s\".", fileName));
                 return;
             } catch (Exception ignored) {
