@@ -91,6 +91,8 @@ public class Main {
         addPlayer(world, netHandler, new cip(world, new GameProfile(UUID.randomUUID(), "Bob")), -3.5, -1.5);
         mc.a(world);
         mc.h = player;
+        // In-game focus, as the game has once the join screen closes.
+        mc.w = true;
         mc.integratedServerWorld = new qt();
         new ih(new jw()).run();
     }

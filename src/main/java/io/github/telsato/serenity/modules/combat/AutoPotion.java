@@ -44,6 +44,8 @@ public class AutoPotion extends Module {
 					if (time.hasReached((Integer) delay.getValue())) {
 						event.pitch = 70;
 					}
+				} else {
+					potting = false;
 				}
 			}
 		});

@@ -67,7 +67,7 @@ public class BowAimbot extends Module {
 							continue;
 						}
 
-						ahd futureEntity = Serenity.getInstance().getPredictionEngine().predictPlayerLocation(player, getFutureTicks(player, power, 3));
+						ahd futureEntity = predict.getBoolean() ? Serenity.getInstance().getPredictionEngine().predictPlayerLocation(player, getFutureTicks(player, power, 3)) : player;
 						if (mc.h.t(futureEntity) && (Math.abs(wrapAngleTo180(
 								(EntityHelper.getTargetAngles(mc.h, futureEntity)[0] - mc.h.y))) < (double) fov.getValue())) {
 							double targetWeight = getTargetWeight(futureEntity);
@@ -81,7 +81,7 @@ public class BowAimbot extends Module {
 
 					// Launch procedure
 					if (target != null) {
-						wv futureEntity = Serenity.getInstance().getPredictionEngine().predictPlayerLocation(target, getFutureTicks(target, power, 3));
+						wv futureEntity = predict.getBoolean() ? Serenity.getInstance().getPredictionEngine().predictPlayerLocation(target, getFutureTicks(target, power, 3)) : target;
 						float[] pitches = getLaunchPitch(new brw(futureEntity.s, futureEntity.t + futureEntity.aR(), futureEntity.u), power * 3.0f, 0.05);
 
 						e.yaw = EntityHelper.getTargetAngles(mc.h, futureEntity)[0];

@@ -64,11 +64,17 @@ public class AutoKeybind extends Module {
         keybindValues.forEach(KeyBindValue::release);
     }
 
+    @Override
+    protected void onDisable() {
+        keybindValues.forEach(KeyBindValue::release);
+    }
+
     private static class KeyBindValue extends BooleanValue {
 
         private static final BooleanSupplier TRUE = () -> true;
         private bsr bind;
         private BooleanSupplier condition;
+        private boolean held;
 
 
         public KeyBindValue(String name, bsr bind) {
@@ -89,11 +95,15 @@ public class AutoKeybind extends Module {
             if (getBoolean() && condition.getAsBoolean()) {
                 bsr.a(bind.i());
                 bsr.a(bind.i(), true);
+                held = true;
+            } else if (held) {
+                release();
             }
         }
 
         public void release() {
             bsr.a(bind.i(), false);
+            held = false;
         }
 
     }

@@ -108,7 +108,7 @@ public class Jesus extends Module {
                     mc.h.C = wasOnGround;
                 }
 
-                if (BlockHelper.isOnLiquid() && mc.h.ax()) {
+                if (BlockHelper.isOnLiquid() && mc.h.ax() && lavaSprinting.getBoolean()) {
                     mc.t().a(new mn(mc.h, mo.d));
                 }
             }

@@ -57,7 +57,6 @@ public class CombatModulesTest {
     @Test
     public void aimAssistTurnsAThirdOfTheWayToThePlayerInSight() {
         enable(".aimassist");
-        mc.w = true;
         mc.h.y = YAW_TO_ALICE + 6;
         TestGame.tick(1);
         assertEquals(YAW_TO_ALICE + 6 * (1 - 0.33), mc.h.y, 0.01);
@@ -73,7 +72,6 @@ public class CombatModulesTest {
     public void aimAssistWithTeamsOnAimsOnlyAtPlayersWithAnotherHelmet() {
         enable(".aimassist");
         TestGame.chat(".aimassist teams true");
-        mc.w = true;
         mc.h.bg.b[3] = new amj(alq.a(aty.b));
         player("Alice").bg.b[3] = new amj(alq.a(aty.b));
         mc.h.y = YAW_TO_ALICE + 6;
@@ -103,7 +101,7 @@ public class CombatModulesTest {
     }
 
     @Test
-    public void autoPotionMovesASplashHealingPotionToTheHotbarAndThrowsItDownwards() {
+    public void autoPotionMovesASplashHealingPotionToTheHotbarAndThrowsItDownwards() throws InterruptedException {
         enable(".autopotion");
         mc.h.bg.mainInventory[20] = new amj(alq.b(373), 1, 16389);
         TestGame.tick(1);
@@ -119,6 +117,15 @@ public class CombatModulesTest {
         assertEquals("C09PacketHeldItemChange{slot=1}", sent.get(1));
         assertTrue(sent.get(2).startsWith("C08PacketPlayerBlockPlacement{position=(-1, -1, -1), direction=255, stack=1x373"));
         assertEquals("C09PacketHeldItemChange{slot=0}", sent.get(3));
+
+        // Health back before the delay has passed: no throw
+        set(mc.h, "health", 6.0F);
+        TestGame.tick(1);
+        set(mc.h, "health", 20.0F);
+        Thread.sleep(150);
+        from = TestGame.sent().size();
+        TestGame.tick(1);
+        assertTrue(sentSince(from).stream().noneMatch(packet -> packet.startsWith("C08")));
     }
 
     @Test
@@ -133,5 +140,13 @@ public class CombatModulesTest {
         // Alice's eyes are level with the player's: the flat launch angle is just above the horizon.
         assertTrue(look.e() < 0 && look.e() > -1);
         assertEquals(0, mc.h.y, 0.0);
+
+        // With predict off it aims at where a walking target is, not where she will be
+        TestGame.chat(".bowaimbot predict false");
+        for (double x = 1.5; x <= 2.5; x += 0.5) {
+            player("Alice").b(x, 64, -2.5);
+            TestGame.tick(1);
+        }
+        assertEquals(YAW_TO_ALICE, last(mg.class).d(), 0.01);
     }
 }

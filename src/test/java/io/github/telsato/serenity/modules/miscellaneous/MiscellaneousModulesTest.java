@@ -61,6 +61,17 @@ public class MiscellaneousModulesTest {
 
         TestGame.chat(".autokeybind key.forward false");
         assertFalse(mc.t.U.d());
+
+        // Let go once its condition no longer holds (drop: every 4th tick), and when the module is turned off
+        TestGame.chat(".autokeybind drop true");
+        TestGame.chat(".autokeybind key.forward true");
+        mc.h.W = 3;
+        TestGame.tick(1);
+        assertTrue(mc.t.ac.d());
+        TestGame.tick(1);
+        assertFalse(mc.t.ac.d());
+        TestGame.chat(".autokeybind");
+        assertFalse(mc.t.U.d());
     }
 
     @Test

@@ -36,6 +36,8 @@ import unnamed.dt;
 import unnamed.kd;
 import unnamed.mg;
 import unnamed.mh;
+import unnamed.mn;
+import unnamed.mo;
 
 public class MovementModulesTest {
 
@@ -103,6 +105,13 @@ public class MovementModulesTest {
         assertEquals(64, mc.h.t, 0);
         assertTrue(mc.h.C);
         assertEquals(63.9999, collisionBox(4, 63, 4).e, 1e-9);
+        // Sprinting, it stops sprinting for each moving packet, unless lava_sprinting is off
+        mc.h.d(true);
+        TestGame.tick(1);
+        assertEquals(Arrays.asList(mo.e, mo.d), TestGame.sent(mn.class).stream().map(mn::b).collect(Collectors.toList()));
+        TestGame.chat(".jesus lava_sprinting false");
+        TestGame.tick(2);
+        assertEquals(2, TestGame.sent(mn.class).size());
     }
 
     @Test
@@ -167,9 +176,16 @@ public class MovementModulesTest {
         mc.h.a(mc.h.aQ().c(0, 1, 0));
         TestGame.tick(3);
         List<mh> moves = TestGame.sent(mh.class);
-        assertEquals(65.41, moves.get(moves.size() - 3).b(), 1e-9);
-        assertEquals(65.75, moves.get(moves.size() - 2).b(), 1e-9);
+        assertEquals(64.41, moves.get(moves.size() - 3).b(), 1e-9);
+        assertEquals(64.75, moves.get(moves.size() - 2).b(), 1e-9);
         assertEquals(0.45F, ((IMinecraft) mc).getTimer().d, 0);
+        TestGame.tick(1);
+        assertEquals(1.0F, ((IMinecraft) mc).getTimer().d, 0);
+        // Turned off while the timer is slowed, it puts it back
+        mc.h.a(mc.h.aQ().c(0, 1, 0));
+        TestGame.tick(3);
+        TestGame.chat(".step");
+        assertEquals(1.0F, ((IMinecraft) mc).getTimer().d, 0);
     }
 
     @Test
