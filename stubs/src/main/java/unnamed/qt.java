@@ -2,17 +2,13 @@
 package unnamed;
 
 /**
- * The integrated server's world; its tick only counts.
+ * The integrated server's world; its tick does nothing here.
  */
 public class qt extends aqu {
-    /** Ticks run so far. */
-    long ticks;
-
     public qt() {
     }
 
     /** Ticks the world. */
     public void c() {
-        this.ticks++;
     }
 }

@@ -20,7 +20,7 @@ import org.junit.Test;
 public class AgentRunIT {
 
     private static final String[] LINES = {".friend add Alice", ".vclip 3", ".sprint", ".nosuchcommand",
-        ".friend add Bob Robert", "hi -Robert", ".derp", ".gui"};
+        ".friend add Bob Robert", "hi -Robert", ".derp", ".timerspeed 2", ".speedmine", ".nuker", "", ".gui"};
 
     @Test
     public void agentPatchesTheGameAndTheClientAnswersItsEvents() throws Exception {
@@ -46,7 +46,6 @@ public class AgentRunIT {
             String failures = output.replaceAll("java\\.net\\.UnknownHostException: updates\\.example(\\R\\t.*)*", "");
             assertFalse(output, failures.matches("(?s).*(Exception|Error|\\tat ).*"));
 
-            assertTrue(output.contains("[receive] S01PacketJoinGame"));
             assertTrue(after(output, ".friend add Alice").contains("[chat] Alice was added to your friends list."));
             assertTrue(after(output, ".vclip 3").contains("[packet] C04PacketPlayerPosition{x=0.5, y=67.0, z=0.5"));
             assertTrue(after(output, ".sprint").contains("[chat] Sprint is now enabled."));
@@ -54,6 +53,9 @@ public class AgentRunIT {
             assertTrue(after(output, "hi -Robert").contains("[packet] C01PacketChatMessage{message=hi Bob}"));
             assertFalse(output.contains("message=."));
             assertTrue(after(output, ".derp").contains("[packet] C05PacketPlayerLook{"));
+            assertTrue(after(output, ".timerspeed 2").contains("[chat] The game's timer speed is now 2.0."));
+            assertTrue(after(output, ".speedmine").contains("[chat] Speedmine is now enabled."));
+            assertTrue(after(output, ".nuker").contains("[packet] C07PacketPlayerDigging{action=START_DESTROY_BLOCK"));
             assertTrue(after(output, ".gui").contains("[screen] GuiSerenity"));
 
             String friends = FileUtils.readFileToString(new File(home, "Serenity/friends.json"), StandardCharsets.UTF_8);

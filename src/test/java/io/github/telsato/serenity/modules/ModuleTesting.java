@@ -14,12 +14,13 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 import unnamed.ahd;
 import unnamed.id;
 
-/** What the module tests share: chat toggles, state the stand-in has no setter for, LWJGL's mouse, frames. */
+/** What the module tests share: chat toggles, state the stand-in has no setter for, LWJGL's mouse and keyboard, frames. */
 public final class ModuleTesting {
 
     private ModuleTesting() {
@@ -68,6 +69,22 @@ public final class ModuleTesting {
         set(Mouse.class, "buttonCount", 16);
         set(Mouse.class, "buttons", buttons);
         set(Mouse.class, "created", true);
+    }
+
+    /** Holds just the given keys down in LWJGL's keyboard state; with none, it is back as it is here: not created. */
+    public static void keyboard(int... keysDown) {
+        try {
+            Field buffer = Keyboard.class.getDeclaredField("keyDownBuffer");
+            buffer.setAccessible(true);
+            ByteBuffer keys = (ByteBuffer) buffer.get(null);
+            for (int key = 0; key < keys.capacity(); key++) {
+                keys.put(key, (byte) 0);
+            }
+            Arrays.stream(keysDown).forEach(key -> keys.put(key, (byte) 1));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        set(Keyboard.class, "created", keysDown.length > 0);
     }
 
     /** Puts LWJGL's mouse back as it is here: not created. */

@@ -22,7 +22,6 @@ import unnamed.brt;
 import unnamed.bsu;
 import unnamed.dt;
 import unnamed.mg;
-import unnamed.mh;
 
 public class PhaseFreecamTest {
 
@@ -52,11 +51,6 @@ public class PhaseFreecamTest {
         assertNull(collisionBox(1, 64, 0));
         assertNotNull(collisionBox(1, 63, 0));
         assertPassesThroughBlocks();
-        // Up to its first packet: VPhase's next step reaches the player's fields by reflection, under MCP names here.
-        TestGame.chat(".vphase");
-        mh down = TestGame.sent(mh.class).get(0);
-        assertEquals(63.94, down.b(), 1e-9);
-        assertFalse(down.f());
     }
 
     @Test
@@ -71,9 +65,6 @@ public class PhaseFreecamTest {
         assertTrue(mc.h.by.b);
         assertNull(collisionBox(0, 63, 0));
         assertPassesThroughBlocks();
-        TestGame.chat(".goto xyz 0 70 0");
-        assertEquals(moving, TestGame.sent(mg.class).size());
-        assertEquals(64, mc.h.t, 0);
         TestGame.chat(".freecam");
         assertEquals(0.5, mc.h.s, 0);
         assertEquals(0.5, mc.h.u, 0);

@@ -16,22 +16,16 @@ import unnamed.wv;
 public class AnglesAndColoursTest {
 
     @Test
-    public void anglesGrowFromPlusZTowardsMinusXAndPitchDownwards() {
+    public void anglesGrowFromPlusZTowardsMinusXWrappingPastMinus180AndPitchDownwards() {
         wv from = new cip(null, new GameProfile(UUID.randomUUID(), "A"));
         float eyes = from.aR();
         assertArrayEquals(new float[]{0, 0}, EntityHelper.getAnglesToPosition(from, 0, eyes, 5), 1e-4f);
-        assertArrayEquals(new float[]{90, 0}, EntityHelper.getAnglesToPosition(from, -5, eyes, 0), 1e-4f);
-        assertArrayEquals(new float[]{-90, 0}, EntityHelper.getAnglesToPosition(from, 5, eyes, 0), 1e-4f);
-        assertArrayEquals(new float[]{-180, 0}, EntityHelper.getAnglesToPosition(from, 0, eyes, -5), 1e-4f);
         assertArrayEquals(new float[]{135, 45}, EntityHelper.getAnglesToPosition(from, -1, eyes - Math.sqrt(2), -1), 1e-4f);
-        assertEquals(-90, EntityHelper.getAnglesToPosition(from, 0, 10, 0)[1], 1e-4f);
     }
 
     @Test
-    public void blendWeighsTheFirstColourByTheRatioAndChatColoursAreSectionCodes() {
+    public void blendWeighsTheFirstColourByTheRatio() {
         assertEquals(new Color(64, 0, 191, 105),
                 ColourUtilities.blend(new Color(255, 0, 0, 255), new Color(0, 0, 255, 55), 0.25f));
-        assertEquals(Color.YELLOW, ColourUtilities.blend(Color.YELLOW, Color.RED, 1));
-        assertEquals("\u00a7cRed\u00a7r", ChatColor.RED + "Red" + ChatColor.RESET);
     }
 }

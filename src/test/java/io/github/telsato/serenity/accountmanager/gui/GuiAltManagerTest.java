@@ -1,5 +1,6 @@
 package io.github.telsato.serenity.accountmanager.gui;
 
+import static io.github.telsato.serenity.modules.ModuleTesting.keyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +18,17 @@ import unnamed.bxq;
 public class GuiAltManagerTest {
 
     @Test
-    public void typedNameBecomesAnOfflineSessionAndEscapeGoesBack() throws Exception {
+    public void bothShiftKeysOnTheMainMenuOpenItThenATypedNameBecomesAnOfflineSessionAndEscapeGoesBack() throws Exception {
         TestGame.Game game = (TestGame.Game) TestGame.boot();
         Object session = game.field("aa", null);
-        GuiAltManager screen = new GuiAltManager();
+        game.a(new bxq());
+        keyboard(Keyboard.KEY_LSHIFT, Keyboard.KEY_RSHIFT);
+        try {
+            TestGame.tick(1);
+        } finally {
+            keyboard();
+        }
+        GuiAltManager screen = (GuiAltManager) game.m;
 
         screen.a('\r', Keyboard.KEY_RETURN);
         assertSame(session, game.field("aa", null));

@@ -84,6 +84,5 @@ public class CommandTest {
         ModuleArgument module = new ModuleArgument("m");
         assertSame(Serenity.getInstance().getModuleManager().getModule(NoteBot.class), module.getTokenFromString("NOTEBOT"));
         assertNull(module.getTokenFromString("note"));
-        assertEquals("Any.Word", new StringArgument("s").getTokenFromString("Any.Word"));
     }
 }

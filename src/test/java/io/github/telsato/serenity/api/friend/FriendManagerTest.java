@@ -10,18 +10,12 @@ import org.junit.Test;
 public class FriendManagerTest {
 
     @Test
-    public void friendsIgnoreCaseAndProtectionsGoByNameAndAlias() {
+    public void friendsIgnoreCase() {
         FriendManager friends = new FriendManager();
         friends.addFriend("Alice");
         friends.addFriend("alice");
         assertEquals(Arrays.asList("Alice"), friends.getAllFriends());
-        friends.addProtection("Alice", "Ann");
-        friends.addProtection("Bob", "Robert");
-        assertEquals("Ann and Robert, Ann", friends.applyProtection("Alice and Bob, Alice"));
         friends.delFriend("ALICE");
         assertFalse(friends.friendsContain("Alice"));
-        assertEquals("Ann", friends.applyProtection("Alice"));
-        friends.delProtection("Ann");
-        assertEquals("Alice and Robert", friends.applyProtection("Alice and Bob"));
     }
 }

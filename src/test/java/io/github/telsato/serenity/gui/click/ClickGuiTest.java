@@ -91,7 +91,7 @@ public class ClickGuiTest {
     }
 
     @Test
-    public void valueItemsStepWrapClampAndDrag() throws Exception {
+    public void valueItemsStepWrapAndClamp() throws Exception {
         NumberValue number = new NumberValue("number", 1.0D);
         IntegerValue integer = new IntegerValue("integer", 2, 0, 2);
         EnumValue<Shape> shape = new EnumValue<>("shape", Shape.ROUND);
@@ -109,10 +109,6 @@ public class ClickGuiTest {
         click(items.get(0), 1);
         click(items.get(0), 1);
         assertEquals(0.9D, number.getValue(), 0.0D);
-        GuiSerenity screen = (GuiSerenity) TestGame.mc.m;
-        screen.a(items.get(0).getX() + 1, items.get(0).getY() + 1, 0);
-        screen.b(items.get(0).getX() + 6, items.get(0).getY() + 1, 0);
-        assertEquals(1.5D, number.getValue(), 0.0D);
 
         click(items.get(1), 0);
         assertEquals(2, (int) integer.getValue());

@@ -38,15 +38,11 @@ public class ModulePanel extends Panel {
     }
 
     /**
-     * Left click steps a value up (or toggles it), right click steps it down. Numbers also follow
-     * the mouse while the left button is held: one step per pixel. Every change goes through the
-     * value's own setter.
+     * Left click steps a value up (or toggles it), right click steps it down. Every change goes
+     * through the value's own setter.
      */
     private static class ValueItem extends Item {
         private final Value value;
-        private boolean dragging;
-        private int dragStartX;
-        private double dragStartNumber;
 
         ValueItem(Value value) {
             this.value = value;
@@ -56,8 +52,6 @@ public class ModulePanel extends Panel {
 
         @Override
         public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-            drag(mouseX);
-
             String text = String.valueOf(value.getValue());
             RenderUtilities.drawBorderedRect(getX(), getY(), getX() + getWidth(), getY() + getHeight(), 1.0F, 0, isHovering(mouseX, mouseY) ? 0xFF232323 : 0xFF181818);
             RenderUtilities.font.drawString(value.getName(), getX() + 2, getY() - 1.0F, NahrFont.FontType.SHADOW_THIN, 0xFFDFDFDF, 0x7F000000);
@@ -89,23 +83,6 @@ public class ModulePanel extends Panel {
                 value.setValue(constants[(current.ordinal() + step + constants.length) % constants.length]);
             } else if (value instanceof IntegerValue || value instanceof NumberValue) {
                 setNumber(getNumber() + step * getStep());
-                if (mouseButton == 0) {
-                    dragging = true;
-                    dragStartX = mouseX;
-                    dragStartNumber = getNumber();
-                }
-            }
-        }
-
-        @Override
-        public void mouseReleased(int mouseX, int mouseY, int state) {
-            drag(mouseX);
-            dragging = false;
-        }
-
-        private void drag(int mouseX) {
-            if (dragging) {
-                setNumber(dragStartNumber + (mouseX - dragStartX) * getStep());
             }
         }
 
