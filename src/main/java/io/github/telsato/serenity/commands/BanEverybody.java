@@ -36,7 +36,7 @@ public class BanEverybody extends Command
 				@Override
 				public void call(PreMotionEvent e)
 				{
-					if (time.hasReached(1000))
+					if (idx[0] < players.size() && time.hasReached(1000))
 					{
 						time.reset();
 						

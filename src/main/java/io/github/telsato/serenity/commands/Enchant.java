@@ -53,8 +53,19 @@ public class Enchant extends Command
 
 		branches.add(new CommandBranch(data ->
 		{
-			int enchantmentID = enchantments.get(data.getArgumentValue("enchantment", String.class));
+			int enchantmentID = enchantments.getOrDefault(data.getArgumentValue("enchantment", String.class).toLowerCase(), -1);
 			int level = data.getArgumentValue("level", Integer.class);
+
+			if (enchantmentID == -1)
+			{
+				out("Invalid enchantment.");
+				return;
+			}
+			if (mc.h.bz() == null)
+			{
+				out("You are not holding an item.");
+				return;
+			}
 
 			if (mc.h.bz().b() instanceof ala)
 			{

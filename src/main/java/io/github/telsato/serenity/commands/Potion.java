@@ -45,9 +45,14 @@ public class Potion extends Command
 
 		branches.add(new CommandBranch(data ->
 		{
-			if (alq.b(mc.h.bz().b()) == 373)
+			if (mc.h.bz() != null && alq.b(mc.h.bz().b()) == 373)
 			{
-				int potionID = potions.get(data.getArgumentValue("potion", String.class));
+				int potionID = potions.getOrDefault(data.getArgumentValue("potion", String.class).toLowerCase(), -1);
+				if (potionID == -1)
+				{
+					out("Invalid potion.");
+					return;
+				}
 				int power = data.getArgumentValue("power", Integer.class);
 				int duration = data.getArgumentValue("duration", Integer.class);
 

@@ -48,6 +48,10 @@ public class Bindings implements ClientFile {
                 Type type = new TypeToken<Map<String, String>>() {
                 }.getType();
                 Map<String, String> bindings = this.gson.fromJson(text, type);
+                // An empty file holds no map, and the bindings stay as they are
+                if (bindings == null) {
+                    return;
+                }
                 Serenity.getInstance().getKeybindManager().getKeybindings().clear();
                 bindings.forEach((keyName, command) -> {
                     Serenity.getInstance().getKeybindManager().bindKey(Keyboard.getKeyIndex(keyName), command);

@@ -38,6 +38,10 @@ public class JSONConfiguration {
                 return loaded;
             }
         } catch (Exception e) {
+            // A missing file is no error; a broken one is reported
+            if (this.file.exists()) {
+                e.printStackTrace();
+            }
             return null;
         }
     }
@@ -47,10 +51,11 @@ public class JSONConfiguration {
             if (!this.file.exists()) {
                 this.file.createNewFile();
             }
-            Writer writer = new FileWriter(this.file);
-            GSON.toJson(toSave, writer);
-            writer.close();
+            try (Writer writer = new FileWriter(this.file)) {
+                GSON.toJson(toSave, writer);
+            }
         } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

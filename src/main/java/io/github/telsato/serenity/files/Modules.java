@@ -50,10 +50,10 @@ public class Modules implements ClientFile {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-                writer.write(this.gson.toJson(dataContainer));
-                writer.newLine();
-                writer.close();
+                try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
+                    writer.write(this.gson.toJson(dataContainer));
+                    writer.newLine();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -69,7 +69,10 @@ public class Modules implements ClientFile {
                     String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                     ModuleDataContainer container = (ModuleDataContainer) this.gson.fromJson(text, ModuleDataContainer.class);
                     module.setHidden(container.hidden);
-                    module.setColour(Modules.parseColor(container.colour));
+                    // A file without a colour keeps the module's own
+                    if (container.colour != null) {
+                        module.setColour(Modules.parseColor(container.colour));
+                    }
                     module.getValues().stream().filter(value -> container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()) != null).forEach(value -> {
                         value.setValueFromObject(container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()));
                     });

@@ -22,6 +22,7 @@ public class StartGameTransformer extends Transformer {
                         "new Extern(); " +
                     "}");
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }));
     }

@@ -40,7 +40,7 @@ public class CustomMouseOver {
             wv pointedEntity = null;
             brw hitVec = null;
 
-            float margin = 1.0F;
+            float margin = 1.0F + hitboxExpansion;
             List entities = mc.f.b(viewEntity, viewEntity.aQ().a(lookVec.a * reach, lookVec.b * reach, lookVec.c * reach).b(margin, margin, margin));
             double closestDistance = distance;
 

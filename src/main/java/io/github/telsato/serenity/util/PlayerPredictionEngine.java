@@ -65,7 +65,7 @@ public class PlayerPredictionEngine {
 
                 brw last = origin;
 
-                for (brw vec : p) {
+                for (brw vec : p.subList(1, p.size())) {
                     deltas.add(new brw(vec.a - last.a, vec.b - last.b, vec.c - last.c));
                     last = vec;
                 }

@@ -58,7 +58,7 @@ public class IntegerValue extends Value<Integer>
 		}
 		else if (object instanceof Integer)
 		{
-			super.setValue((Integer)object);
+			setValue((Integer)object);
 		}
 	}
 

@@ -58,7 +58,7 @@ public abstract class Value<T>
 		if (object instanceof String)
 			setValueFromString((String)object);
 		else
-			value = (T)object;
+			setValue((T)object);
 	}
 
 	/**

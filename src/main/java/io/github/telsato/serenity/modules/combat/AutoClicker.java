@@ -24,7 +24,7 @@ public class AutoClicker extends Module {
 		super("Auto Clicker", 0, ModuleCategory.COMBAT);
 
 		final IntegerValue base = new IntegerValue("base_delay", 77);
-		final IntegerValue random = new IntegerValue("random_delay", 33);
+		final IntegerValue random = new IntegerValue("random_delay", 33, 1, Integer.MAX_VALUE);
 		final IntegerValue button = new IntegerValue("mouse_button", 4);
 		registerValue(base, random, button);
 

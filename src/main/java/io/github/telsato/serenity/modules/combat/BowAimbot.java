@@ -184,6 +184,8 @@ public class BowAimbot extends Module {
 	private wv getEntityHit(brw vecOrig, brw vecNew) {
         for (Object object : mc.f.j) {
             xm entity = (xm) object;
+            // The arrow starts inside the shooter's own box
+            if (entity == mc.h) continue;
             float expander = 0.2F;
             brt bounding = entity.aQ().b(expander, expander, expander);
             bru possibleEntityLanding = bounding.a(vecOrig, vecNew);

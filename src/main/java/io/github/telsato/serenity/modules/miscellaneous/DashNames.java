@@ -7,6 +7,7 @@ import io.github.telsato.serenity.event.player.ChatSendEvent;
 import io.github.telsato.synapse.Listener;
 
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.lwjgl.input.Keyboard;
 
@@ -26,7 +27,7 @@ public class DashNames extends Module {
                     String name = info.a().getName();
                     for (Map.Entry<String, String> entry : Serenity.getInstance().getFriendManager().getNameProtections().entrySet()) {
                         if (name.equalsIgnoreCase(entry.getKey())) {
-                            changed = changed.replaceAll("(?i)-" + entry.getValue(), name);
+                            changed = changed.replaceAll("(?i)-" + Pattern.quote(entry.getValue()), name);
                         }
                     }
                 }

@@ -175,7 +175,7 @@ public class Speed extends Module {
 
                         if (timer.getBoolean()) ((IMinecraft)mc).getTimer().d = 1.0F;
 
-                        boolean klip = (mc.t.V.d() || mc.t.X.f());
+                        boolean klip = (mc.t.V.d() || mc.t.X.d());
                         speedTick = mc.h.W % 5 == 0;
 
                         double speed = klip ? 3.03D : (speedTick ? 3.4D : 3.3D);

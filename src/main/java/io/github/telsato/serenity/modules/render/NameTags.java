@@ -66,9 +66,11 @@ public class NameTags extends Module {
         listeners.add(new ConditionalListener<PostRenderNameTagsEvent>(() -> vanilla.getBoolean()) {
             @Override
             public void call(PostRenderNameTagsEvent event) {
-                event.getEntity().c(wasSneaking.get());
-                glPolygonOffset(1.0f, 1000000);
-                glDisable(GL_POLYGON_OFFSET_FILL);
+                if (event.getEntity() instanceof ahd) {
+                    event.getEntity().c(wasSneaking.get());
+                    glPolygonOffset(1.0f, 1000000);
+                    glDisable(GL_POLYGON_OFFSET_FILL);
+                }
             }
         });
         listeners.add(new Listener<PreRenderNameTagsEvent>() {

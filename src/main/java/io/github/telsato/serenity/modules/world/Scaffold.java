@@ -73,6 +73,7 @@ public class Scaffold extends Module {
 				if (mc.c.a(mc.h, mc.f, mc.h.bz(), blockData.position,
 						blockData.face, new brw(blockData.position.n(), blockData.position.o(), blockData.position.p()))) {
 					mc.h.bv();
+					time.reset();
 				}
 			}
 		});

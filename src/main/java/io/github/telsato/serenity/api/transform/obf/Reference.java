@@ -19,7 +19,7 @@ public class Reference {
 		// getTypeName gives "float" for float.class and the dotted name for a class, so the name
 		// is the same in every state.
 		this(type.getTypeName(), type.getTypeName(), type.getTypeName());
-		this.isPrimitive = true;
+		this.isPrimitive = type instanceof Class && ((Class<?>) type).isPrimitive();
 	}
 	
 	public Reference(String srgName, String obfName) {

@@ -57,26 +57,28 @@ public class SongFileHandler {
     public static void saveSong(File file, Action[] actions) throws IOException {
         OutputStream stream = new FileOutputStream(file);
 
-        for (Action action : actions) {
-            if (action instanceof Rest) {
-                Rest rest = (Rest) action;
-                byte[] data = new byte[3];
-                data[0] = 0x05;
-                // Low byte first, matching loadSong. Durations above 65535 keep only their low 16
-                // bits.
-                data[1] = (byte) (rest.getDuration() & 0xff);
-                data[2] = (byte) ((rest.getDuration() >> 8) & 0xff);
-                stream.write(data);
+        try {
+            for (Action action : actions) {
+                if (action instanceof Rest) {
+                    Rest rest = (Rest) action;
+                    byte[] data = new byte[3];
+                    data[0] = 0x05;
+                    // Low byte first, matching loadSong. Durations above 65535 keep only their low 16
+                    // bits.
+                    data[1] = (byte) (rest.getDuration() & 0xff);
+                    data[2] = (byte) ((rest.getDuration() >> 8) & 0xff);
+                    stream.write(data);
+                }
+                else if (action instanceof Note) {
+                    Note note = (Note) action;
+                    byte[] data = new byte[2];
+                    data[0] = (byte) note.getInstrument().getID();
+                    data[1] = note.getPitch();
+                    stream.write(data);
+                }
             }
-            else if (action instanceof Note) {
-                Note note = (Note) action;
-                byte[] data = new byte[2];
-                data[0] = (byte) note.getInstrument().getID();
-                data[1] = note.getPitch();
-                stream.write(data);
-            }
+        } finally {
+            stream.close();
         }
-
-        stream.close();
     }
 }

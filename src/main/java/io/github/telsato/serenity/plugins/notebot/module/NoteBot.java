@@ -159,19 +159,20 @@ public class NoteBot extends Module {
         new Thread(() -> {
             try {
                 File songsZip = new File(songDirectory, "songs.zip");
-                FileChannel fileChannel = new FileOutputStream(songsZip).getChannel();
-                ReadableByteChannel remoteChannel = Channels.newChannel(new URL("https://downloads.example/songs.zip").openStream());
-
-                fileChannel.transferFrom(remoteChannel, 0, Long.MAX_VALUE);
+                try (FileChannel fileChannel = new FileOutputStream(songsZip).getChannel();
+                        ReadableByteChannel remoteChannel = Channels.newChannel(new URL("https://downloads.example/songs.zip").openStream())) {
+                    fileChannel.transferFrom(remoteChannel, 0, Long.MAX_VALUE);
+                }
                 FileUtilities.unZip(songsZip, songDirectory);
                 songsZip.deleteOnExit();
 
                 Serenity.getInstance().addChatMessage(String.format("Successfully downloaded songs! You now have %d songs.",
-                        songDirectory.listFiles().length));
+                        songDirectory.listFiles(file -> file.isFile() && !file.equals(songsZip)).length));
                 Serenity.getInstance().addChatMessage(String.format("You can always type %s.notebot download%s to get all of " +
                                 "the latest songs.", a.k.toString(), a.v.toString()));
             } catch (IOException e) {
                 e.printStackTrace();
+                Serenity.getInstance().addChatMessage("Downloading songs failed: " + e);
             }
         }).start();
     }
@@ -184,6 +185,7 @@ public class NoteBot extends Module {
         }
 
         noteIndex = 0;
+        delay = 0;
         pitchMap.clear();
         noteblocks.clear();
 
@@ -243,6 +245,7 @@ public class NoteBot extends Module {
 
                 actions = SongFileHandler.loadSong(songFile);
                 noteIndex = 0;
+                delay = 0;
                 currentSong = fileName;
 
                 Serenity.getInstance().addChatMessage(String.format("Set song to " + a.p + "\"%s\".", fileName));

@@ -87,6 +87,8 @@ public class NoteTuner extends Module {
                 if (state == 1 && getNextBlockPos(null) == null) {
                     if (correct) setState(false);
                     else {
+                        // The pitches are learned again, so the pass checks every block
+                        offsets.values().forEach(offset -> offset.set(-1));
                         correct = true;
                         state = 0;
                         blockIndex = 0;

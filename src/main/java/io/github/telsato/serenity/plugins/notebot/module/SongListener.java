@@ -87,6 +87,7 @@ public class SongListener extends Module {
                 if (!easyFileName.contains(easySong)) continue;
                 actions = SongFileHandler.loadSong(songFile);
                 noteIndex = 0;
+                delay = 0;
                 currentSong = fileName;
                 Serenity.getInstance().addChatMessage(String.format("Set song to " + a.p + "\"%s\".", fileName));
                 return;
@@ -100,5 +101,6 @@ public class SongListener extends Module {
     protected void onEnable() {
         // Enabling restarts the current song from its first action.
         noteIndex = 0;
+        delay = 0;
     }
 }
