@@ -13,6 +13,7 @@ import io.github.telsato.serenity.api.friend.FriendManager;
 import io.github.telsato.serenity.api.module.Module;
 import io.github.telsato.serenity.event.game.KeyEvent;
 import io.github.telsato.serenity.event.player.ChatSendEvent;
+import io.github.telsato.serenity.event.player.PostMotionEvent;
 import io.github.telsato.serenity.event.player.PreMotionEvent;
 import io.github.telsato.serenity.gui.click.GuiSerenity;
 import io.github.telsato.serenity.modules.ModuleTesting;
@@ -202,17 +203,21 @@ public class CommandsTest {
         assertTrue(answer(".enchant sharpness 5").contains("[chat] Enchanted your current item with sharpness 5.\n"));
         assertEquals(listTag("ench", "id", 16, "lvl", 5), mc.h.bz().o());
         mc.h.bg.mainInventory[0] = new amj(alq.b(403));
-        TestGame.chat(".enchant power 2");
+        TestGame.chat(".enchant Power 2");
         assertEquals(listTag("StoredEnchantments", "id", 48, "lvl", 2), mc.h.bz().o());
         assertEquals(2, TestGame.sent().stream().filter(p -> p.toString().contains("slot=36")).count());
+        assertEquals("[chat] Invalid enchantment.\n", answer(".enchant nosuch 1"));
+        mc.h.bg.mainInventory[0] = null;
+        assertEquals("[chat] You are not holding an item.\n", answer(".enchant power 1"));
     }
 
     @Test
     public void potionGivesTheHeldPotionACustomEffect() {
         mc.h.bg.mainInventory[0] = new amj(alq.b(373));
-        TestGame.chat(".potion speed 2 30");
+        TestGame.chat(".potion Speed 2 30");
         assertEquals(listTag("CustomPotionEffects", "Id", (byte) 1, "Amplifier", 1, "Duration", 600), mc.h.bz().o());
         assertEquals("[C10PacketCreativeInventoryAction{slot=36, stack=1x373}]", TestGame.sent().toString());
+        assertEquals("[chat] Invalid potion.\n", answer(".potion nosuch 1 1"));
     }
 
     @Test
@@ -231,6 +236,13 @@ public class CommandsTest {
     public void setPredictionBufferSetsHowManyPositionsArePredictedFrom() {
         TestGame.chat(".setpredictionbuffer 3");
         assertEquals(3, Serenity.getInstance().getPredictionEngine().buffer);
+        // Walking half a block a tick, she is half a block further in a tick
+        for (double x = 1; x <= 2.5; x += 0.5) {
+            ModuleTesting.player("Alice").b(x, 64, -2.5);
+            EventManager.post(new PostMotionEvent());
+        }
+        assertEquals(3, Serenity.getInstance().getPredictionEngine().predictPlayerLocation(ModuleTesting.player("Alice"), 1).s,
+                1e-9);
     }
 
     @Test
@@ -289,6 +301,12 @@ public class CommandsTest {
             assertEquals(i < 3 ? 0 : 1, said.size());
         }
         assertEquals(Arrays.asList("/ban Bob"), said);
+        // With nobody in the list it stops at once
+        mc.t().d().clear();
+        TestGame.chat(".baneverybody");
+        ModuleTesting.set(time, "lastReset", 0L);
+        EventManager.post(new PreMotionEvent(0, 0));
+        assertEquals(1, said.size());
     }
 
     @Test

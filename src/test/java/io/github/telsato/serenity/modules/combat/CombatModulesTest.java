@@ -2,6 +2,7 @@ package io.github.telsato.serenity.modules.combat;
 
 import static io.github.telsato.serenity.modules.ModuleTesting.enable;
 import static io.github.telsato.serenity.modules.ModuleTesting.last;
+import static io.github.telsato.serenity.modules.ModuleTesting.module;
 import static io.github.telsato.serenity.modules.ModuleTesting.mouse;
 import static io.github.telsato.serenity.modules.ModuleTesting.player;
 import static io.github.telsato.serenity.modules.ModuleTesting.set;
@@ -98,6 +99,11 @@ public class CombatModulesTest {
         assertEquals(1, TestGame.sent(ml.class).size());
         assertEquals(mm.a, last(ml.class).c());
         assertEquals(new dt(0, 63, 0), last(ml.class).a());
+        // No random part: it clicks after the base delay alone
+        TestGame.chat(".autoclicker random_delay 0");
+        TestGame.chat(".autoclicker base_delay 0");
+        TestGame.tick(1);
+        assertEquals(2, TestGame.sent(mv.class).size());
     }
 
     @Test
@@ -140,6 +146,8 @@ public class CombatModulesTest {
         // Alice's eyes are level with the player's: the flat launch angle is just above the horizon.
         assertTrue(look.e() < 0 && look.e() > -1);
         assertEquals(0, mc.h.y, 0.0);
+        // The arrow leaves the shooter and reaches Alice in its second tick, plus the ping's one
+        assertEquals(3, module(BowAimbot.class).getFutureTicks(player("Alice"), 1, 1));
 
         // With predict off it aims at where a walking target is, not where she will be
         TestGame.chat(".bowaimbot predict false");

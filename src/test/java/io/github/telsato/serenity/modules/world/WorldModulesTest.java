@@ -61,7 +61,7 @@ public class WorldModulesTest {
     }
 
     @Test
-    public void scaffoldPlacesABlockAgainstTheFloorEdge() {
+    public void scaffoldPlacesABlockAgainstTheFloorEdge() throws InterruptedException {
         mc.h.b(9.3, 64, 0.5);
         enable(".scaffold");
         TestGame.tick(1);
@@ -69,6 +69,13 @@ public class WorldModulesTest {
         assertEquals(aty.b, mc.f.p(new dt(9, 63, 0)).c());
         assertEquals(63, mc.h.bz().b);
         assertEquals(1, TestGame.sent(mx.class).size());
+        // The next block waits 75 ms
+        mc.h.b(10.3, 64, 0.5);
+        TestGame.tick(1);
+        assertEquals(1, TestGame.sent(mx.class).size());
+        Thread.sleep(80);
+        TestGame.tick(1);
+        assertEquals(2, TestGame.sent(mx.class).size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import io.github.telsato.serenity.TestGame;
 import io.github.telsato.serenity.api.module.Module;
 import io.github.telsato.serenity.plugins.notebot.file.SongFileHandler;
 import io.github.telsato.serenity.plugins.notebot.module.NoteBot;
+import io.github.telsato.serenity.plugins.notebot.module.NoteTuner;
 import io.github.telsato.serenity.plugins.notebot.module.SongListener;
 import io.github.telsato.serenity.plugins.notebot.util.Action;
 import io.github.telsato.serenity.plugins.notebot.util.Instrument;
@@ -116,6 +117,15 @@ public class NotebotTest {
         assertEquals(22, clicks.size());
         assertTrue(clicks.stream().allMatch(click -> click.toString().contains("position=(-2, 64, 2)")));
         assertEquals(Arrays.asList(STONE, SAND, GLASS, PLANKS, STONE), struck());
+        // The check finds the first block still one off, and tunes it again
+        TestGame.tick(4);
+        TestGame.receive(blockAction(STONE, 1, 1));
+        TestGame.receive(blockAction(SAND, 2, 0));
+        TestGame.receive(blockAction(GLASS, 3, 0));
+        TestGame.receive(blockAction(PLANKS, 4, 0));
+        TestGame.tick(3);
+        assertTrue(TestGame.sent(mx.class).size() > 22);
+        assertTrue(enabled(NoteTuner.class));
         // Saved as on, it strikes the blocks in the next run
         TestGame.boot(true);
         TestGame.tick(5);
