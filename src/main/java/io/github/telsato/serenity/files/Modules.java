@@ -2,6 +2,7 @@ package io.github.telsato.serenity.files;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import io.github.telsato.serenity.Serenity;
 import io.github.telsato.serenity.api.file.ClientFile;
@@ -73,13 +74,17 @@ public class Modules implements ClientFile {
                     if (container.colour != null) {
                         module.setColour(Modules.parseColor(container.colour));
                     }
-                    module.getValues().stream().filter(value -> container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()) != null).forEach(value -> {
+                    module.getValues().stream().filter(value -> container.values != null && container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()) != null).forEach(value -> {
                         value.setValueFromObject(container.values.get(value.getName().replaceAll(" ", "_").toLowerCase()));
                     });
                     // Last, so the values are read even when turning the module on throws (at boot
                     // there is no player yet).
                     module.setState(container.enabled);
                 }
+            } catch (JsonParseException e) {
+                // A broken file is reported; a module that can't be turned on yet (at boot there is
+                // no player) stays quiet
+                e.printStackTrace();
             } catch (Exception e) {
             }
         }

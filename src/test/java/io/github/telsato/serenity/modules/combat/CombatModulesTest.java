@@ -124,9 +124,11 @@ public class CombatModulesTest {
         assertTrue(sent.get(2).startsWith("C08PacketPlayerBlockPlacement{position=(-1, -1, -1), direction=255, stack=1x373"));
         assertEquals("C09PacketHeldItemChange{slot=0}", sent.get(3));
 
-        // Health back before the delay has passed: no throw
+        // Still low before the delay has passed: no throw; health back after it: no throw either
         set(mc.h, "health", 6.0F);
+        from = TestGame.sent().size();
         TestGame.tick(1);
+        assertTrue(sentSince(from).stream().noneMatch(packet -> packet.startsWith("C08")));
         set(mc.h, "health", 20.0F);
         Thread.sleep(150);
         from = TestGame.sent().size();
