@@ -40,10 +40,10 @@ public class BanEverybody extends Command
 					{
 						time.reset();
 						
-						String p = players.get(idx[0]);
+						String name = players.get(idx[0]);
 						
-						if (!p.equals(mc.h.d_()) && !Serenity.getInstance().getFriendManager().friendsContain(p))
-							mc.h.e("/ban " + p);
+						if (!name.equals(mc.h.d_()) && !Serenity.getInstance().getFriendManager().friendsContain(name))
+							mc.h.e("/ban " + name);
 						
 						idx[0]++;
 					}

@@ -14,7 +14,7 @@ public class Bind extends Command
 	{
 		branches.add(new CommandBranch(data ->
 		{
-			if (data.getArgumentValue("key", Integer.class) == 0)
+			if (data.getArgumentValue("key", Integer.class) == Keyboard.KEY_NONE)
 			{
 				out("Invalid key.");
 				return;

@@ -2,7 +2,6 @@ package io.github.telsato.serenity.commands;
 
 import io.github.telsato.serenity.Serenity;
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.event.game.ClientShutdownEvent;
 import io.github.telsato.synapse.EventManager;
@@ -13,6 +12,6 @@ public class Reload extends Command {
         branches.add(new CommandBranch(data -> {
             EventManager.post(new ClientShutdownEvent());
             new Serenity();
-        }, new CommandArgument[0]));
+        }));
     }
 }

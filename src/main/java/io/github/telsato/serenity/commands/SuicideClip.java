@@ -1,7 +1,6 @@
 package io.github.telsato.serenity.commands;
 
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.api.command.structure.argument.DecimalArgument;
 
@@ -24,6 +23,6 @@ public class SuicideClip extends Command {
             mc.t().a(new mh(mc.h.s, mc.h.t, mc.h.u, true));
             mc.t().a(new mh(mc.h.s, mc.h.t + distance, mc.h.u, mc.h.C));
             mc.h.e("/sethome home");
-        }, new CommandArgument[]{new DecimalArgument("blocks")}));
+        }, new DecimalArgument("blocks")));
     }
 }

@@ -1,7 +1,6 @@
 package io.github.telsato.serenity.commands;
 
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.api.command.structure.argument.DecimalArgument;
 import io.github.telsato.serenity.util.IMinecraft;
@@ -12,6 +11,6 @@ public class TimerSpeed extends Command {
         branches.add(new CommandBranch(data -> {
             ((IMinecraft) mc).getTimer().d = data.getArgumentValue("speed", Double.class).floatValue();
             out("The game's timer speed is now %s.", data.getArgumentValue("speed", Double.class).toString());
-        }, new CommandArgument[]{new DecimalArgument("speed")}));
+        }, new DecimalArgument("speed")));
     }
 }

@@ -1,7 +1,6 @@
 package io.github.telsato.serenity.commands;
 
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.api.command.structure.argument.ModuleArgument;
 import io.github.telsato.serenity.api.module.Module;
@@ -12,6 +11,6 @@ public class Toggle extends Command {
         branches.add(new CommandBranch(data -> {
             Module module = data.getArgumentValue("module", Module.class);
             module.setState(!module.isEnabled());
-        }, new CommandArgument[]{new ModuleArgument("module")}));
+        }, new ModuleArgument("module")));
     }
 }

@@ -2,7 +2,6 @@ package io.github.telsato.serenity.commands;
 
 import io.github.telsato.serenity.Serenity;
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.api.command.structure.argument.KeyArgument;
 
@@ -15,6 +14,6 @@ public class Unbind extends Command {
             Serenity.getInstance().getKeybindManager().bindKey(data.getArgumentValue("key", Integer.class), null);
             Serenity.getInstance().addChatMessage(
                     "The key '%s' is now unbound.", Keyboard.getKeyName(data.getArgumentValue("key", Integer.class)));
-        }, new CommandArgument[]{new KeyArgument("key")}));
+        }, new KeyArgument("key")));
     }
 }

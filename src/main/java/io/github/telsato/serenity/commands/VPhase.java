@@ -2,7 +2,6 @@ package io.github.telsato.serenity.commands;
 
 import io.github.telsato.serenity.Serenity;
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.modules.exploits.Phase;
 
@@ -26,6 +25,6 @@ public class VPhase extends Command {
             this.mc.a((cen) null);
             this.mc.a(new bxq());
             Serenity.getInstance().getModuleManager().getModule(Phase.class).setState(false);
-        }, new CommandArgument[0]));
+        }));
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.github.telsato.serenity.api.command.Command;
-import io.github.telsato.serenity.api.command.structure.CommandArgument;
 import io.github.telsato.serenity.api.command.structure.CommandBranch;
 import io.github.telsato.serenity.api.command.structure.argument.StringArgument;
 
@@ -38,6 +37,6 @@ public class Wikipedia extends Command {
             } catch (MalformedURLException | UnsupportedEncodingException e) {
                 out(e.getMessage());
             }
-        }, new CommandArgument[]{new StringArgument("article")}));
+        }, new StringArgument("article")));
     }
 }

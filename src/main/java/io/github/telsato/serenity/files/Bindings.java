@@ -32,7 +32,7 @@ public class Bindings implements ClientFile {
         //Declaring first map, String key, String value
         Map<String, String> bindings = new HashMap<String, String>();
         Serenity.getInstance().getKeybindManager().getKeybindings().forEach((key, command) -> {
-            String previous = bindings.put(Keyboard.getKeyName(key), command);
+            bindings.put(Keyboard.getKeyName(key), command);
         });
         writer.write(this.gson.toJson(bindings));
         writer.newLine();

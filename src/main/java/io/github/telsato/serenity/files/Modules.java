@@ -68,7 +68,7 @@ public class Modules implements ClientFile {
                 File file = new File(this.directory, module.getName().toLowerCase().replaceAll(" ", "") + ".json");
                 if (file.exists()) {
                     String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-                    ModuleDataContainer container = (ModuleDataContainer) this.gson.fromJson(text, ModuleDataContainer.class);
+                    ModuleDataContainer container = this.gson.fromJson(text, ModuleDataContainer.class);
                     module.setHidden(container.hidden);
                     // A file without a colour keeps the module's own
                     if (container.colour != null) {
