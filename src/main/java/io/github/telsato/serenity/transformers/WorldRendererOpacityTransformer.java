@@ -26,30 +26,30 @@ public class WorldRendererOpacityTransformer extends Transformer {
             // $1..$3 scale red, green and blue, and $4 selects the vertex via getColorIndex.
             hooks.add(createMethodHook(MCObfuscationTable.Methods.putColorMultiplier,
                     ctMethod -> ctMethod.setBody("{" +
-                            "int var5 = this." + getColorIndex.getRuntimeName() + "($4);\n" +
-                            "int var6 = this." + rawIntBuffer.getRuntimeName() + ".get(var5);\n" +
+                            "int index = this." + getColorIndex.getRuntimeName() + "($4);\n" +
+                            "int packedColor = this." + rawIntBuffer.getRuntimeName() + ".get(index);\n" +
                             "boolean littleEndianness = java.nio.ByteOrder.nativeOrder() == java.nio.ByteOrder.LITTLE_ENDIAN;" +
                             "if (littleEndianness) {\n" +
-                            "    int var7 = (int)((float)(var6 & 255) * $1);\n" +
-                            "    int var8 = (int)((float)(var6 >> 8 & 255) * $2);\n" +
-                            "    int var9 = (int)((float)(var6 >> 16 & 255) * $3);\n" +
+                            "    int red = (int)((float)(packedColor & 255) * $1);\n" +
+                            "    int green = (int)((float)(packedColor >> 8 & 255) * $2);\n" +
+                            "    int blue = (int)((float)(packedColor >> 16 & 255) * $3);\n" +
                             "    ColorMultiplierBitAndEvent event = new ColorMultiplierBitAndEvent(littleEndianness, -0x1000000);" +
                             "    EventManager.post(event);" +
-                            "    var6 &= event.getIntegerToAnd();\n" +
-                            "    var6 |= var9 << 16 | var8 << 8 | var7;\n" +
+                            "    packedColor &= event.getIntegerToAnd();\n" +
+                            "    packedColor |= blue << 16 | green << 8 | red;\n" +
                             "} else {\n" +
-                            "    int var7 = (int)((float)(this." + color.getRuntimeName() + " >> 24 & 255) * $1);\n" +
-                            "    int var8 = (int)((float)(this." + color.getRuntimeName() + " >> 16 & 255) * $2);\n" +
-                            "    int var9 = (int)((float)(this." + color.getRuntimeName() + " >> 8 & 255) * $3);\n" +
+                            "    int red = (int)((float)(this." + color.getRuntimeName() + " >> 24 & 255) * $1);\n" +
+                            "    int green = (int)((float)(this." + color.getRuntimeName() + " >> 16 & 255) * $2);\n" +
+                            "    int blue = (int)((float)(this." + color.getRuntimeName() + " >> 8 & 255) * $3);\n" +
                             "    ColorMultiplierBitAndEvent event = new ColorMultiplierBitAndEvent(littleEndianness, 255);" +
                             "    EventManager.post(event);" +
-                            "    var6 &= event.getIntegerToAnd();\n" +
-                            "    var6 |= var7 << 24 | var8 << 16 | var9 << 8;\n" +
+                            "    packedColor &= event.getIntegerToAnd();\n" +
+                            "    packedColor |= red << 24 | green << 16 | blue << 8;\n" +
                             "}\n" +
                             "if (this." + needsUpdate.getRuntimeName() + ") {\n" +
-                            "    var6 = -1;\n" +
+                            "    packedColor = -1;\n" +
                             "}\n" +
-                            "this." + rawIntBuffer.getRuntimeName() + ".put(var5, var6);" +
+                            "this." + rawIntBuffer.getRuntimeName() + ".put(index, packedColor);" +
                             "}")));
     }
 }

@@ -23,13 +23,13 @@ public abstract class ChatFilter extends Listener<ChatSendEvent> {
         } else {
             return;
         }
-        String _message = message.substring(prefix.length());
+        String withoutPrefix = message.substring(prefix.length());
         // A doubled prefix escapes the filter and sends the rest as a normal chat message
         if (message.startsWith(prefix + prefix)) {
             // With prefix "." the message "..hi" is sent as ".hi".
-            bsu.z().t().a(new lu(_message));
+            bsu.z().t().a(new lu(withoutPrefix));
         } else {
-            process(_message);
+            process(withoutPrefix);
         }
     }
 

@@ -28,24 +28,24 @@ public class PlayerPredictionEngine {
                 for (ahd player : mc.f.j) {
                     playerPositions.putIfAbsent(player, new ArrayList<>());
 
-                    final List<brw> p = playerPositions.get(player);
+                    final List<brw> positions = playerPositions.get(player);
                     final brw currentPos = new brw(player.s, player.t, player.u);
 
-                    if (p.size() > 0) {
-                        final brw previousPos = p.get(p.size() - 1);
+                    if (positions.size() > 0) {
+                        final brw previousPos = positions.get(positions.size() - 1);
 
                         if (currentPos.g(previousPos) > 64 || currentPos.g(previousPos) == 0) {
-                            p.clear();
+                            positions.clear();
                         }
                     }
 
-                    p.add(currentPos);
+                    positions.add(currentPos);
 
-                    if (p.size() > buffer) {
+                    if (positions.size() > buffer) {
                         int i = 0;
-                        for (brw vec : new ArrayList<>(p)) {
-                            if (i < p.size() - buffer) {
-                                p.remove(vec);
+                        for (brw vec : new ArrayList<>(positions)) {
+                            if (i < positions.size() - buffer) {
+                                positions.remove(vec);
                             }
 
                             i++;
@@ -58,14 +58,14 @@ public class PlayerPredictionEngine {
 
     public ahd predictPlayerLocation(ahd player, int ticks) {
         if (playerPositions.containsKey(player)) {
-            final List<brw> p = playerPositions.get(player);
-            if (p.size() > 1) {
-                final brw origin = p.get(0);
+            final List<brw> positions = playerPositions.get(player);
+            if (positions.size() > 1) {
+                final brw origin = positions.get(0);
                 final List<brw> deltas = new ArrayList<>();
 
                 brw last = origin;
 
-                for (brw vec : p.subList(1, p.size())) {
+                for (brw vec : positions.subList(1, positions.size())) {
                     deltas.add(new brw(vec.a - last.a, vec.b - last.b, vec.c - last.c));
                     last = vec;
                 }

@@ -31,21 +31,21 @@ public class RenderUtilities {
     public static void drawOutlinedBoundingBox(brt boundingBox) {
         final ckx tessellator = ckx.a();
         final civ worldRenderer = tessellator.c();
-        worldRenderer.a(3);
+        worldRenderer.a(GL11.GL_LINE_STRIP);
         worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
         worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
         worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
         worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
         worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
         tessellator.b();
-        worldRenderer.a(3);
+        worldRenderer.a(GL11.GL_LINE_STRIP);
         worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
         worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
         worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
         worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
         worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
         tessellator.b();
-        worldRenderer.a(1);
+        worldRenderer.a(GL11.GL_LINES);
         worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
         worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
         worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
@@ -59,64 +59,64 @@ public class RenderUtilities {
 
     public static void drawBoundingBox(brt boundingBox) {
         final ckx tessellator = ckx.a();
-        final civ worldrender = ckx.a().c();
-        worldrender.b();
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.f);
-        worldrender.b(boundingBox.a, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.a, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.c);
-        worldrender.b(boundingBox.d, boundingBox.e, boundingBox.f);
-        worldrender.b(boundingBox.d, boundingBox.b, boundingBox.f);
+        final civ worldRenderer = ckx.a().c();
+        worldRenderer.b();
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.f);
+        worldRenderer.b(boundingBox.a, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.a, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.c);
+        worldRenderer.b(boundingBox.d, boundingBox.e, boundingBox.f);
+        worldRenderer.b(boundingBox.d, boundingBox.b, boundingBox.f);
         tessellator.b();
     }
 
     public static void drawRect(float left, float top, float right, float bottom, int color) {
-        float alpha = (float) (color >> 24 & 255) / 255.0F;
-        float red = (float) (color >> 16 & 255) / 255.0F;
-        float green = (float) (color >> 8 & 255) / 255.0F;
-        float blue = (float) (color & 255) / 255.0F;
+        float alpha = (color >> 24 & 255) / 255.0F;
+        float red = (color >> 16 & 255) / 255.0F;
+        float green = (color >> 8 & 255) / 255.0F;
+        float blue = (color & 255) / 255.0F;
 
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -142,10 +142,10 @@ public class RenderUtilities {
     public static void drawBorderedRect(float x, float y, float x2, float y2, float lineWidth, int outlineColor, int color) {
         drawRect(x, y, x2, y2, color);
 
-        float alpha = (float) (outlineColor >> 24 & 255) / 255.0F;
-        float red = (float) (outlineColor >> 16 & 255) / 255.0F;
-        float green = (float) (outlineColor >> 8 & 255) / 255.0F;
-        float blue = (float) (outlineColor & 255) / 255.0F;
+        float alpha = (outlineColor >> 24 & 255) / 255.0F;
+        float red = (outlineColor >> 16 & 255) / 255.0F;
+        float green = (outlineColor >> 8 & 255) / 255.0F;
+        float blue = (outlineColor & 255) / 255.0F;
 
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -175,7 +175,7 @@ public class RenderUtilities {
 
     public static void drawLines(final brt boundingBox) {
         GL11.glPushMatrix();
-        GL11.glBegin(2);
+        GL11.glBegin(GL11.GL_LINE_LOOP);
         GL11.glVertex3d(boundingBox.a, boundingBox.b, boundingBox.c);
         GL11.glVertex3d(boundingBox.a, boundingBox.e, boundingBox.f);
         GL11.glVertex3d(boundingBox.d, boundingBox.b, boundingBox.c);
@@ -208,10 +208,10 @@ public class RenderUtilities {
         civ worldRenderer = tessellator.c();
 
         worldRenderer.b();
-        worldRenderer.a((double) (startX + 0), (double) (startY + height), 0d, (float) (u + 0) * uScale, (float) (v + height) * vScale);
-        worldRenderer.a((double) (startX + width), (double) (startY + height), 0d, (float) (u + width) * uScale, (float) (v + height) * vScale);
-        worldRenderer.a((double) (startX + width), (double) (startY + 0), 0d, (float) (u + width) * uScale, (float) (v + 0) * vScale);
-        worldRenderer.a((double) (startX + 0), (double) (startY + 0), 0d, (float) (u + 0) * uScale, (float) (v + 0) * vScale);
+        worldRenderer.a(startX, startY + height, 0d, u * uScale, (v + height) * vScale);
+        worldRenderer.a(startX + width, startY + height, 0d, (u + width) * uScale, (v + height) * vScale);
+        worldRenderer.a(startX + width, startY, 0d, (u + width) * uScale, v * vScale);
+        worldRenderer.a(startX, startY, 0d, u * uScale, v * vScale);
         tessellator.b();
     }
 }

@@ -60,10 +60,10 @@ public class ClientFileManager {
   /**
    * Only an exact class match counts, not a subclass. Returns null if nothing matches.
    */
-  public <T extends ClientFile> T getFile(Class<T> ioClass) {
+  public <T extends ClientFile> T getFile(Class<T> fileClass) {
     for (final ClientFile file : files) {
-      if (file.getClass() == ioClass) {
-        return ioClass.cast(file);
+      if (file.getClass() == fileClass) {
+        return fileClass.cast(file);
       }
     }
     return null;

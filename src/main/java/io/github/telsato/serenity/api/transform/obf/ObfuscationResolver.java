@@ -22,8 +22,7 @@ public class ObfuscationResolver {
 	
 	public static ObfuscationState getCurrentState() {
 		boolean deobfuscated = BlockPos.class.getSimpleName().equals("BlockPos");
-		ObfuscationState state = deobfuscated ? seargeNames ? ObfuscationState.SRG : ObfuscationState.MCP : ObfuscationState.OBF;
-		return state;
+		return deobfuscated ? seargeNames ? ObfuscationState.SRG : ObfuscationState.MCP : ObfuscationState.OBF;
 	}
 	
 }

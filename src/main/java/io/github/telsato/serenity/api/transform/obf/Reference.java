@@ -54,8 +54,7 @@ public class Reference {
 	 * gives "F".
 	 */
 	public String getDescriptor(ObfuscationState state) {
-		int index = state.ordinal();
-		return Descriptor.of(names[index]);
+		return Descriptor.of(names[state.ordinal()]);
 	}
 
 	public String getMCPName() {

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.io.FilenameUtils;
+import org.lwjgl.input.Keyboard;
 
 import unnamed.a;
 import unnamed.atr;
@@ -64,7 +65,7 @@ public class NoteBot extends Module {
     private boolean scanned;
 
     public NoteBot() {
-        super("Note Bot", 0, ModuleCategory.MISCELLANEOUS);
+        super("Note Bot", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
 
         songDirectory.mkdirs();
 

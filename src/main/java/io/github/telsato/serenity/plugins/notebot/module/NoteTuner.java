@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.dt;
 import unnamed.ej;
 import unnamed.iv;
@@ -38,7 +40,7 @@ public class NoteTuner extends Module {
     private boolean correct;
 
     public NoteTuner() {
-        super("Note Tuner", 0, ModuleCategory.MISCELLANEOUS);
+        super("Note Tuner", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
 
         listeners.add(new Listener<ReceivePacketEvent>() {
             @Override
@@ -98,7 +100,7 @@ public class NoteTuner extends Module {
                     while (blockIndex < 125 && position == null) {
                         // blockIndex runs 0..124. For example, 57 gives instrument 2, slot 7.
                         // Empty slots are skipped so one block is struck per tick.
-                        position = NoteTuner.this.positions.get(Instrument.values()[(int) (Math.floor(blockIndex / 25))])[blockIndex % 25];
+                        position = NoteTuner.this.positions.get(Instrument.values()[blockIndex / 25])[blockIndex % 25];
                         blockIndex++;
                     }
                     if (position == null) return;

@@ -16,6 +16,7 @@ import io.github.telsato.synapse.Listener;
 import java.io.File;
 
 import org.apache.commons.io.FilenameUtils;
+import org.lwjgl.input.Keyboard;
 
 import unnamed.a;
 
@@ -27,7 +28,7 @@ public class SongListener extends Module {
     private Action[] actions;
 
     public SongListener() {
-        super("Song Listener", 0, ModuleCategory.MISCELLANEOUS);
+        super("Song Listener", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
 
         command.getBranches().add(new CommandBranch(
                 "song",

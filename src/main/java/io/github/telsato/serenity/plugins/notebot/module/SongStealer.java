@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aty;
 import unnamed.iv;
 
@@ -31,7 +33,7 @@ public class SongStealer extends Module {
     private File songFile;
 
     public SongStealer() {
-        super("Song Stealer", 0, ModuleCategory.MISCELLANEOUS);
+        super("Song Stealer", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
 
         listeners.add(new Listener<SinglePlayerTickEvent>() {
             @Override
