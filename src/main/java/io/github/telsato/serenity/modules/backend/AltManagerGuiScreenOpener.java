@@ -15,7 +15,7 @@ public class AltManagerGuiScreenOpener extends Module
 
     public AltManagerGuiScreenOpener()
     {
-        super("Alt Manager Gui Screen Opener", 0, ModuleCategory.BACKEND);
+        super("Alt Manager Gui Screen Opener", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
         
         listeners.add(new Listener<RunTickEvent>() {
             public void call(RunTickEvent event)

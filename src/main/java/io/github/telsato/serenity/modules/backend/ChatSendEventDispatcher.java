@@ -8,6 +8,8 @@ import io.github.telsato.serenity.util.objectwrapper.impl.ChatPacketWrapper;
 import io.github.telsato.synapse.EventManager;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.lu;
 
 public class ChatSendEventDispatcher extends Module
@@ -17,7 +19,7 @@ public class ChatSendEventDispatcher extends Module
 	
 	public ChatSendEventDispatcher()
 	{
-		super("Chat Send Event Dispatcher", 0, ModuleCategory.BACKEND);
+		super("Chat Send Event Dispatcher", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
 		
 		listeners.add(new Listener<SendPacketEvent>() {
 			public void call(SendPacketEvent event)

@@ -11,6 +11,8 @@ import io.github.telsato.serenity.util.objectwrapper.impl.PlayerWrapper;
 import io.github.telsato.synapse.EventManager;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.mg;
 
 public class InternalMotionUpdateDispatcher extends Module
@@ -22,7 +24,7 @@ public class InternalMotionUpdateDispatcher extends Module
 
     public InternalMotionUpdateDispatcher()
     {
-        super("Internal Motion Update Dispatcher", 0, ModuleCategory.BACKEND);
+        super("Internal Motion Update Dispatcher", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
 
         listeners.add(new Listener<PreMotionInternal>() {
             public void call(PreMotionInternal _event)

@@ -7,6 +7,8 @@ import io.github.telsato.serenity.event.network.SendPacketEvent;
 import io.github.telsato.synapse.EventManager;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.mg;
 import unnamed.mh;
 import unnamed.mi;
@@ -17,7 +19,7 @@ public class NetworkMovingDispatcher extends Module
 
     public NetworkMovingDispatcher()
     {
-        super("Network Moving Dispatcher", 0, ModuleCategory.BACKEND);
+        super("Network Moving Dispatcher", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
 
         listeners.add(new Listener<SendPacketEvent>() {
             public void call(SendPacketEvent event)

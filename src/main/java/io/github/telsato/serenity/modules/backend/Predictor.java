@@ -9,6 +9,7 @@ import io.github.telsato.serenity.modules.combat.BowAimbot;
 import io.github.telsato.serenity.util.RenderUtilities;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ahd;
@@ -21,7 +22,7 @@ public class Predictor extends Module
 	
     public Predictor()
     {
-        super("Predictor", 0, ModuleCategory.BACKEND);
+        super("Predictor", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
         
         mode = new StringValue("mode", "ping", "bow");
         
@@ -38,7 +39,7 @@ public class Predictor extends Module
                 GL11.glDisable(GL11.GL_TEXTURE_2D);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glEnable(GL11.GL_LINE_SMOOTH);
                 GL11.glDepthMask(false);

@@ -8,6 +8,7 @@ import io.github.telsato.serenity.util.BoxUtils;
 import io.github.telsato.synapse.EventManager;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class RenderBoxesEventDispatcher extends Module
@@ -15,7 +16,7 @@ public class RenderBoxesEventDispatcher extends Module
 
     public RenderBoxesEventDispatcher()
     {
-        super("Render Boxes Event Dispatcher", 0, ModuleCategory.BACKEND);
+        super("Render Boxes Event Dispatcher", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
         
         listeners.add(new Listener<Render3DEvent>() {
             public void call(Render3DEvent event)

@@ -12,6 +12,7 @@ import io.github.telsato.serenity.util.IMinecraft;
 import io.github.telsato.synapse.EventManager;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.bsu;
@@ -21,7 +22,7 @@ public class RenderEventDispatcher extends Module
 
     public RenderEventDispatcher()
     {
-        super("Render Event Dispatcher", 0, ModuleCategory.BACKEND);
+        super("Render Event Dispatcher", Keyboard.KEY_NONE, ModuleCategory.BACKEND);
 
         listeners.add(new Listener<ProfilerEvent>() {
             public void call(ProfilerEvent event)

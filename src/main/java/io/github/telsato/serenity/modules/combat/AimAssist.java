@@ -12,6 +12,8 @@ import io.github.telsato.synapse.Listener;
 
 import java.util.Random;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ahd;
 import unnamed.aju;
 import unnamed.amj;
@@ -24,7 +26,7 @@ public class AimAssist extends Module {
 	private Random random = new Random();
 
 	public AimAssist() {
-		super("Aim Assist", 0, ModuleCategory.COMBAT, 0xFF2352);
+		super("Aim Assist", Keyboard.KEY_NONE, ModuleCategory.COMBAT, 0xFF2352);
 
 		final NumberValue speed = new NumberValue("aim_speed", 0.33);
 		final NumberValue fov = new NumberValue("fov", 30.0);
@@ -35,11 +37,11 @@ public class AimAssist extends Module {
 		listeners.add(new Listener<PreMotionEvent>() {
 			@Override
 			public void call(PreMotionEvent event) {
-				bru objectMouseOver = CustomMouseOver.getMouseOver((Double) reach.getValue(), 0.2f, 1.0f);
+				bru objectMouseOver = CustomMouseOver.getMouseOver(reach.getValue(), 0.2f, 1.0f);
 
 				if (objectMouseOver.d != null
 						&& objectMouseOver.d instanceof xm
-						&& (isTeam((xm) objectMouseOver.d) || !teams.getBoolean())) {
+						&& (isOnOtherTeam((xm) objectMouseOver.d) || !teams.getBoolean())) {
 					target = (xm) objectMouseOver.d;
 				}
 
@@ -51,21 +53,21 @@ public class AimAssist extends Module {
 
 					if (Float.isNaN(yawDist) || Float.isNaN(pitchDist)) return;
 
-					if (Math.abs(yawDist) > (double)fov.getValue() ||  Math.abs(pitchDist) > (double)fov.getValue() * 3.0) {
+					if (Math.abs(yawDist) > fov.getValue() ||  Math.abs(pitchDist) > fov.getValue() * 3.0) {
 						target = null;
 					}
 					else {
 						// Smooth aim towards target
-						mc.h.y += yawDist * (Double) speed.getValue();
-						mc.h.z += pitchDist * (Double) speed.getValue() * 0.125 * random.nextFloat();
+						mc.h.y += yawDist * speed.getValue();
+						mc.h.z += pitchDist * speed.getValue() * 0.125 * random.nextFloat();
 					}
 				}
 			}
 		});
 	}
 
-	private boolean isTeam(xm target) {
-		boolean teamChecks = false;
+	private boolean isOnOtherTeam(xm target) {
+		boolean onOtherTeam = false;
 		ChatColor myCol = null, enemyCol = null;
 		if (target instanceof ahd) {
 			for (ChatColor col : ChatColor.values()) {
@@ -82,17 +84,17 @@ public class AimAssist extends Module {
 			}
 			try {
 				if (myCol != null && enemyCol != null) {
-					teamChecks = myCol != enemyCol;
+					onOtherTeam = myCol != enemyCol;
 				} else if (mc.h.bN() != null) {
-					teamChecks = !mc.h.c(target);
+					onOtherTeam = !mc.h.c(target);
 				} else if (mc.h.bg.b[3].b() instanceof aju) {
-					teamChecks = !amj.b(mc.h.bg.b[3],
+					onOtherTeam = !amj.b(mc.h.bg.b[3],
 							((ahd) target).bg.b[3]);
 				}
 			} catch (Exception e) {
 			}
 		}
-		return teamChecks;
+		return onOtherTeam;
 	}
 
 	private float wrapAngleTo180(float angle)

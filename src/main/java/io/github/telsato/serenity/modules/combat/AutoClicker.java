@@ -9,6 +9,7 @@ import io.github.telsato.synapse.Listener;
 
 import java.util.Random;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 import unnamed.bof;
@@ -21,12 +22,12 @@ public class AutoClicker extends Module {
     private Random rand = new Random();
 
 	public AutoClicker() {
-		super("Auto Clicker", 0, ModuleCategory.COMBAT);
+		super("Auto Clicker", Keyboard.KEY_NONE, ModuleCategory.COMBAT);
 
-		final IntegerValue base = new IntegerValue("base_delay", 77);
-		final IntegerValue random = new IntegerValue("random_delay", 33, 1, Integer.MAX_VALUE);
+		final IntegerValue baseDelay = new IntegerValue("base_delay", 77);
+		final IntegerValue randomDelay = new IntegerValue("random_delay", 33, 1, Integer.MAX_VALUE);
 		final IntegerValue button = new IntegerValue("mouse_button", 4);
-		registerValue(base, random, button);
+		registerValue(baseDelay, randomDelay, button);
 
 		setHidden(true);
 
@@ -36,8 +37,8 @@ public class AutoClicker extends Module {
 				if (mc.h.bR() || mc.m != null) {
 					return;
 				}
-				else if (time.hasReached(((Integer) base.getValue() + (Integer) random.getValue() / 2 - rand.nextInt((Integer) random.getValue())))
-						&& Mouse.isButtonDown((Integer) button.getValue() - 1)) {
+				else if (time.hasReached((baseDelay.getValue() + randomDelay.getValue() / 2 - rand.nextInt(randomDelay.getValue())))
+						&& Mouse.isButtonDown(button.getValue() - 1)) {
 					try {
 					    mc.h.bv();
 

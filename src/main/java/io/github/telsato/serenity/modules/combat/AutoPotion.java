@@ -9,6 +9,8 @@ import io.github.telsato.serenity.event.player.PreMotionEvent;
 import io.github.telsato.serenity.util.TimeHelper;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.amj;
 import unnamed.amw;
 import unnamed.byw;
@@ -23,7 +25,7 @@ public class AutoPotion extends Module {
 	public boolean potting = false;
 
 	public AutoPotion() {
-		super("Auto Potion", 0, ModuleCategory.COMBAT, 0xFF70D8);
+		super("Auto Potion", Keyboard.KEY_NONE, ModuleCategory.COMBAT, 0xFF70D8);
 
 		final NumberValue health = new NumberValue("health", 12.0);
 		final IntegerValue delay = new IntegerValue("delay", 125);
@@ -36,12 +38,12 @@ public class AutoPotion extends Module {
 					return;
 				}
 
-				if (mc.h.bm() < (Double) health.getValue()) {
+				if (mc.h.bm() < health.getValue()) {
 					potting = true;
 					if (!doesHotbarHavePots()) {
 						getPotsFromInventory();
 					}
-					if (time.hasReached((Integer) delay.getValue())) {
+					if (time.hasReached(delay.getValue())) {
 						event.pitch = 70;
 					}
 				} else {
@@ -54,7 +56,7 @@ public class AutoPotion extends Module {
 			@Override
 			public void call(PostMotionEvent event) {
 				if (!doesInventoryHavePots() || !potting
-						|| !time.hasReached((Integer) delay.getValue())) {
+						|| !time.hasReached(delay.getValue())) {
 					return;
 				}
 

@@ -9,6 +9,8 @@ import io.github.telsato.serenity.event.player.PreMotionEvent;
 import io.github.telsato.serenity.util.EntityHelper;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ahd;
 import unnamed.ajz;
 import unnamed.brt;
@@ -28,7 +30,7 @@ public class BowAimbot extends Module {
 	private NumberValue fov = new NumberValue("fov", 360.0);
 
 	public BowAimbot() {
-		super("Bow Aimbot", 0, ModuleCategory.COMBAT);
+		super("Bow Aimbot", Keyboard.KEY_NONE, ModuleCategory.COMBAT);
 
 		final BooleanValue minAngle = new BooleanValue("use_min_angle", true);
 		final BooleanValue predict = new BooleanValue("predict", true);
@@ -45,11 +47,11 @@ public class BowAimbot extends Module {
 
 					int drawLength = 72000 - mc.h.bQ();
 
-					float power = (float) drawLength / 20.0F;
+					float power = drawLength / 20.0F;
 			        power = (power * power + power * 2.0F) / 3.0F;
 
 			        // Can't hit with this power
-			        if ((double) power < 0.1D)
+			        if (power < 0.1D)
 			        {
 			        	return;
 			        }
@@ -69,7 +71,7 @@ public class BowAimbot extends Module {
 
 						ahd futureEntity = predict.getBoolean() ? Serenity.getInstance().getPredictionEngine().predictPlayerLocation(player, getFutureTicks(player, power, 3)) : player;
 						if (mc.h.t(futureEntity) && (Math.abs(wrapAngleTo180(
-								(EntityHelper.getTargetAngles(mc.h, futureEntity)[0] - mc.h.y))) < (double) fov.getValue())) {
+								(EntityHelper.getTargetAngles(mc.h, futureEntity)[0] - mc.h.y))) < fov.getValue())) {
 							double targetWeight = getTargetWeight(futureEntity);
 
 							if (targetWeight > weight) {
@@ -132,9 +134,9 @@ public class BowAimbot extends Module {
 	                * Math.cos(shootingPitch / 180.0F * Math.PI);
 
 	        float distance = uv.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
-	        motionX /= (double) distance;
-	        motionY /= (double) distance;
-	        motionZ /= (double) distance;
+	        motionX /= distance;
+	        motionY /= distance;
+	        motionZ /= distance;
 	        motionX *= power * 2.0D * 1.5D;
 	        motionY *= power * 2.0D * 1.5D;
 	        motionZ *= power * 2.0D * 1.5D;

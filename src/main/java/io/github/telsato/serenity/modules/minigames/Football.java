@@ -8,6 +8,8 @@ import io.github.telsato.serenity.event.player.PreMotionEvent;
 import io.github.telsato.serenity.util.EntityHelper;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.adi;
 import unnamed.ahd;
 import unnamed.alq;
@@ -22,7 +24,7 @@ import unnamed.wv;
 public class Football extends Module {
 
 	public Football() {
-		super("Football", 0, ModuleCategory.MINIGAMES, 0xd1ffe8);
+		super("Football", Keyboard.KEY_NONE, ModuleCategory.MINIGAMES, 0xd1ffe8);
 
 		BooleanValue automove = new BooleanValue("auto_move", true);
 		BooleanValue fly = new BooleanValue("fly", false);

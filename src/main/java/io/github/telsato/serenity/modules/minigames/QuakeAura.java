@@ -15,6 +15,8 @@ import io.github.telsato.synapse.Listener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ahd;
 import unnamed.alo;
 import unnamed.mx;
@@ -29,7 +31,7 @@ public class QuakeAura extends Module {
 	private NumberValue fov = new NumberValue("fov", 360.0D);
 
 	public QuakeAura() {
-		super("Quake Aura", 0, ModuleCategory.MINIGAMES);
+		super("Quake Aura", Keyboard.KEY_NONE, ModuleCategory.MINIGAMES);
 		IntegerValue pause = new IntegerValue("pause", 300);
 
 		registerValue(fov, pause);

@@ -8,6 +8,7 @@ import io.github.telsato.synapse.Listener;
 
 import java.awt.Color;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.brt;
@@ -15,7 +16,7 @@ import unnamed.brt;
 public class TeamESP extends Module {
 
 	public TeamESP() {
-		super("Team ESP", 0, ModuleCategory.MINIGAMES);
+		super("Team ESP", Keyboard.KEY_NONE, ModuleCategory.MINIGAMES);
 		setHidden(true);
 
 		listeners.add(new Listener<Render3DEvent>() {

@@ -5,16 +5,18 @@ import io.github.telsato.serenity.api.module.ModuleCategory;
 import io.github.telsato.serenity.event.network.SendPacketEvent;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.mn;
 import unnamed.mo;
 
 /**
- * A module that stops attack packets from being sent
+ * A module that stops start-sprinting packets from being sent
  */
 public class WynnCraft extends Module {
 
 	public WynnCraft() {
-		super("WynnCraft", 0, ModuleCategory.MINIGAMES, 0x96ff7f);
+		super("WynnCraft", Keyboard.KEY_NONE, ModuleCategory.MINIGAMES, 0x96ff7f);
 
 		listeners.add(new Listener<SendPacketEvent>() {
 			@Override

@@ -24,7 +24,7 @@ public class AutoKeybind extends Module {
     private List<KeyBindValue> keybindValues = new ArrayList<>();
 
     public AutoKeybind() {
-        super("Auto Keybind", Keyboard.CHAR_NONE, ModuleCategory.MISCELLANEOUS);
+        super("Auto Keybind", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
         bto gs = mc.t;
 
         // Movement keys

@@ -16,7 +16,7 @@ import unnamed.ces;
 public class DashNames extends Module {
 
     public DashNames() {
-        super("Dash Names", Keyboard.CHAR_NONE, ModuleCategory.MISCELLANEOUS);
+        super("Dash Names", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
         setHidden(true);
         listeners.add(new Listener<ChatSendEvent>() {
             @Override

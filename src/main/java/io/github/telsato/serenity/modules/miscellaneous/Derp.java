@@ -20,7 +20,7 @@ public class Derp extends Module {
     private boolean sneakTick;
 
     public Derp() {
-        super("Derp", Keyboard.CHAR_NONE, ModuleCategory.MISCELLANEOUS);
+        super("Derp", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
         BooleanValue look = new BooleanValue("look", true);
         BooleanValue sneak = new BooleanValue("sneak", true);
         registerValue(look, sneak);

@@ -11,14 +11,14 @@ import org.lwjgl.input.Keyboard;
 public class Heaven extends Module {
 
     public Heaven() {
-        super("Heaven", Keyboard.CHAR_NONE, ModuleCategory.MISCELLANEOUS);
+        super("Heaven", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
         setHidden(true);
         NumberValue speed = new NumberValue("speed", 0.75d);
         registerValue(speed);
         listeners.add(new Listener<PreMotionEvent>() {
             @Override
             public void call(PreMotionEvent event) {
-                if (!mc.h.I && mc.h.bm() <= 0.0F) mc.h.w = (Double) speed.getValue();
+                if (!mc.h.I && mc.h.bm() <= 0.0F) mc.h.w = speed.getValue();
             }
         });
     }

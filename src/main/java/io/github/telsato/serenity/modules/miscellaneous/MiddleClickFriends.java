@@ -16,7 +16,7 @@ public class MiddleClickFriends extends Module {
     private boolean isDown;
 
     public MiddleClickFriends() {
-        super("Middle Click Friends", Keyboard.CHAR_NONE, ModuleCategory.MISCELLANEOUS);
+        super("Middle Click Friends", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
         setHidden(true);
         listeners.add(new Listener<Render3DEvent>() {
             @Override

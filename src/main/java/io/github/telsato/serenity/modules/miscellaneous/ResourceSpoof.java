@@ -14,13 +14,13 @@ import unnamed.mr;
 public class ResourceSpoof extends Module {
 
     public ResourceSpoof() {
-        super("Resource Spoof", Keyboard.CHAR_NONE, ModuleCategory.MISCELLANEOUS);
+        super("Resource Spoof", Keyboard.KEY_NONE, ModuleCategory.MISCELLANEOUS);
         setHidden(true);
         listeners.add(new Listener<ReceivePacketEvent>() {
             @Override
             public void call(ReceivePacketEvent event) {
-                if ((Object) event.getPacket() instanceof ko) {
-                    ko packet = (ko) (Object) event.getPacket();
+                if (event.getPacket() instanceof ko) {
+                    ko packet = (ko) event.getPacket();
                     mc.t().a(new mq(packet.b(), mr.d));
                     mc.t().a(new mq(packet.b(), mr.a));
                     event.setCancelled(true);

@@ -28,12 +28,12 @@ public class Dolphin extends Module {
     private boolean wasInWater;
 
     public Dolphin() {
-        super("Dolphin", Keyboard.CHAR_NONE, ModuleCategory.MOVEMENT);
+        super("Dolphin", Keyboard.KEY_NONE, ModuleCategory.MOVEMENT);
 
         listeners.add(new Listener<BlockBBEvent>() {
             @Override
             public void call(BlockBBEvent event) {
-                if (((Object) event.getBlock() instanceof axl || event.getBlock().r() == bof.h || event.getBlock().r() == bof.i) && !mc.h.aw()) {
+                if ((event.getBlock() instanceof axl || event.getBlock().r() == bof.h || event.getBlock().r() == bof.i) && !mc.h.aw()) {
                     event.setBoundingBox(new brt(event.getX(), event.getY(), event.getZ(), event.getX() + 1, event.getY() + 0.9999, event.getZ() + 1));
                 }
             }
@@ -55,7 +55,7 @@ public class Dolphin extends Module {
                 }
 
                 if (player.V()) player.w = SWIM_UP; // Swim up
-                else if ((Object) blockInPlayer instanceof axl && player.w < 0.2) {
+                else if (blockInPlayer instanceof axl && player.w < 0.2) {
                     player.w = MAX_JUMP;
                     wasInWater = true;
                 }

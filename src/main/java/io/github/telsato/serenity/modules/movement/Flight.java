@@ -27,15 +27,15 @@ public class Flight extends Module {
             @Override
             public void call(PostMotionEvent event) {
                 mc.h.by.b = true;
-                mc.h.by.a(DEFAULT_FLY_SPEED * ((Double) speed.getValue()).floatValue());
+                mc.h.by.a(DEFAULT_FLY_SPEED * speed.getValue().floatValue());
             }
         });
 
         listeners.add(new ConditionalListener<ReceivePacketEvent>(() -> keepFlight.getValue().booleanValue()) {
             @Override
             public void call(ReceivePacketEvent event) {
-                if ((Object) event.getPacket() instanceof kd) {
-                    kd packet = (kd) (Object) event.getPacket();
+                if (event.getPacket() instanceof kd) {
+                    kd packet = (kd) event.getPacket();
                     packet.b(true);
                 }
             }

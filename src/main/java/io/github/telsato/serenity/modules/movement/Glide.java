@@ -16,7 +16,7 @@ public class Glide extends Module {
     private static final double MAX_JUMP                = 0.5D;
 
     public Glide() {
-        super("Glide", Keyboard.CHAR_NONE, ModuleCategory.MOVEMENT);
+        super("Glide", Keyboard.KEY_NONE, ModuleCategory.MOVEMENT);
 
         listeners.add(new Listener<PlayerMoveEvent>() {
             @Override

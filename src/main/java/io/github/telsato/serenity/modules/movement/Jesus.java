@@ -25,7 +25,7 @@ public class Jesus extends Module {
     private boolean didOffset = false, wasOnGround = false;
 
     public Jesus() {
-        super("Jesus", Keyboard.CHAR_NONE, ModuleCategory.MOVEMENT, 0x6175FF);
+        super("Jesus", Keyboard.KEY_NONE, ModuleCategory.MOVEMENT, 0x6175FF);
         BooleanValue noJump = new BooleanValue("no_jumping", true);
         BooleanValue lavaSprinting = new BooleanValue("lava_sprinting", true);
         BooleanValue antiIdle = new BooleanValue("anti_idle", false);
@@ -35,8 +35,8 @@ public class Jesus extends Module {
         listeners.add(new Listener<BlockBBEvent>() {
             @Override
             public void call(BlockBBEvent event) {
-                if (((Object) event.getBlock() instanceof axl || event.getBlock().r() == bof.h || event.getBlock().r() == bof.i)) {
-                    axl liquid = (axl) (Object) event.getBlock();
+                if ((event.getBlock() instanceof axl || event.getBlock().r() == bof.h || event.getBlock().r() == bof.i)) {
+                    axl liquid = (axl) event.getBlock();
                     if (axl.b(liquid.c(mc.f.p(new dt(event.getX(), event.getY(), event.getZ())))) < 0.6 && !mc.h.V() && mc.h.O < 3 && !mc.h.aw() && event.getY() < (mc.h.t - 0.99)) {
                         event.setBoundingBox(new brt(event.getX(), event.getY(), event.getZ(), event.getX() + 1, event.getY() + 0.9999, event.getZ() + 1));
                     }

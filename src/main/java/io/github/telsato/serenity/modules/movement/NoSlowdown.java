@@ -56,7 +56,7 @@ public class NoSlowdown extends Module {
                 }
 
                 final double defaultPush = 0.014D;
-                final double modifier = ((double)waterModifier.getValue() - 1D) * defaultPush;
+                final double modifier = (waterModifier.getValue() - 1D) * defaultPush;
 
                 //liquid speed multiplier
                 //modifier is the liquid speed multiplier
@@ -79,7 +79,7 @@ public class NoSlowdown extends Module {
                             atr block = state.c();
 
                             if (block.r() == bof.h) {
-                                double liquidHeight = (double)((float)(posY + 1) - axl.b((Integer) state.b(axl.b)));
+                                double liquidHeight = posY + 1 - axl.b((Integer) state.b(axl.b));
                                 if (maxY >= liquidHeight) {
                                     pushVector = block.a(mc.f, position, mc.h, pushVector);
                                 }

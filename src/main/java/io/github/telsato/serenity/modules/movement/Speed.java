@@ -96,15 +96,15 @@ public class Speed extends Module {
                         float forward = movementInput.b;
                         float strafe = movementInput.a;
                         float yaw = mc.h.y;
-                        if ((double) forward == 0.0D && (double) strafe == 0.0D) {
+                        if (forward == 0.0D && strafe == 0.0D) {
                             event.setX(0.0D);
                             event.setZ(0.0D);
                         } else if (forward != 0.0F) {
                             if (strafe >= 1.0F) {
-                                yaw += (float) (forward > 0.0F ? -45 : 45);
+                                yaw += forward > 0.0F ? -45 : 45;
                                 strafe = 0.0F;
                             } else if (strafe <= -1.0F) {
-                                yaw += (float) (forward > 0.0F ? 45 : -45);
+                                yaw += forward > 0.0F ? 45 : -45;
                                 strafe = 0.0F;
                             }
                             if (forward > 0.0F) {
@@ -116,11 +116,11 @@ public class Speed extends Module {
                         double mx = Math.cos(Math.toRadians(yaw + 90.0F));
                         double mz = Math.sin(Math.toRadians(yaw + 90.0F));
                         if (cooldownHops == 0) {
-                            event.setX((double) forward * moveSpeed * mx + (double) strafe * moveSpeed * mz);
-                            event.setZ((double) forward * moveSpeed * mz - (double) strafe * moveSpeed * mx);
+                            event.setX(forward * moveSpeed * mx + strafe * moveSpeed * mz);
+                            event.setZ(forward * moveSpeed * mz - strafe * moveSpeed * mx);
                         }
                         mc.h.S = 0.6F;
-                        if ((double) forward == 0.0D && (double) strafe == 0.0D) {
+                        if (forward == 0.0D && strafe == 0.0D) {
                             event.setX(0.0D);
                             event.setZ(0.0D);
                         }
@@ -175,10 +175,10 @@ public class Speed extends Module {
 
                         if (timer.getBoolean()) ((IMinecraft)mc).getTimer().d = 1.0F;
 
-                        boolean klip = (mc.t.V.d() || mc.t.X.d());
+                        boolean strafing = (mc.t.V.d() || mc.t.X.d());
                         speedTick = mc.h.W % 5 == 0;
 
-                        double speed = klip ? 3.03D : (speedTick ? 3.4D : 3.3D);
+                        double speed = strafing ? 3.03D : (speedTick ? 3.4D : 3.3D);
 
                         if (timer.getBoolean()) {
                             if (!speedTick) {

@@ -21,7 +21,7 @@ public class Sprint extends Module {
             @Override
             public void call(PreMotionEvent event) {
                 final boolean using = mc.h.bR() && !Serenity.getInstance().getModuleManager().getModule(NoSlowdown.class).isEnabled();
-                if (mc.h.aY > 0.0F && mc.h.ck().a() > (double)minimumHunger.getValue() * 2D && !mc.h.V() && !mc.h.aw() && !using) {
+                if (mc.h.aY > 0.0F && mc.h.ck().a() > minimumHunger.getValue() * 2D && !mc.h.V() && !mc.h.aw() && !using) {
                     mc.h.d(true);
                 }
             }

@@ -55,8 +55,8 @@ public class Strafe extends Module {
                     } else {
                         hOff = Math.sqrt(event.getX() * event.getX() + event.getZ() * event.getZ());
                     }
-                    float xD = (float)((float)Math.cos(((dir + 90.0f) * 3.141592653589793 / 180.0)) * hOff);
-                    float zD = (float)((float)Math.sin(((dir + 90.0f) * 3.141592653589793 / 180.0)) * hOff);
+                    float xD = (float)((float)Math.cos(((dir + 90.0f) * Math.PI / 180.0)) * hOff);
+                    float zD = (float)((float)Math.sin(((dir + 90.0f) * Math.PI / 180.0)) * hOff);
                     if (mc.h.aY != 0.0f || mc.h.aX != 0.0f) {
                         event.setX(xD);
                         event.setZ(zD);

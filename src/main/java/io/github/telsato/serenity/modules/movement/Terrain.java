@@ -9,11 +9,13 @@ import io.github.telsato.serenity.event.player.PreMotionEvent;
 import io.github.telsato.serenity.util.BlockHelper;
 import io.github.telsato.synapse.ConditionalListener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aty;
 
 public class Terrain extends Module {
     public Terrain() {
-        super("Terrain", 0, ModuleCategory.MOVEMENT);
+        super("Terrain", Keyboard.KEY_NONE, ModuleCategory.MOVEMENT);
         BooleanValue ladders = new BooleanValue("ladders", true);
         BooleanValue fastIce = new BooleanValue("fast_ice", true);
         NumberValue ladderSpeed = new NumberValue("ladder_speed", 0.119);
@@ -25,7 +27,7 @@ public class Terrain extends Module {
             @Override
             public void call(PlayerMoveEvent event) {
                 if (!mc.h.C && mc.h.j_()) {
-                    event.setY((Double) ladderSpeed.getValue() * (event.getY() < 0 ? -1 : 1));
+                    event.setY(ladderSpeed.getValue() * (event.getY() < 0 ? -1 : 1));
                     if(mc.m != null || mc.h.aw()) {
                         event.setY(0);
                     }

@@ -9,6 +9,8 @@ import io.github.telsato.serenity.event.player.PlayerInsideOpaqueBlockEvent;
 import io.github.telsato.serenity.event.player.PlayerPushOutOfBlocksEvent;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.mg;
 
 /**
@@ -24,7 +26,7 @@ public class Freecam extends Module {
     private boolean stored;
 
     public Freecam() {
-        super("Freecam", 0, ModuleCategory.PLAYER);
+        super("Freecam", Keyboard.KEY_NONE, ModuleCategory.PLAYER);
 
         listeners.add(new Listener<SendPacketEvent>() {
             @Override

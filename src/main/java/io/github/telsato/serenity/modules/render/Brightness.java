@@ -7,13 +7,15 @@ import io.github.telsato.serenity.api.value.BooleanValue;
 import io.github.telsato.serenity.event.player.PreMotionEvent;
 import io.github.telsato.synapse.ConditionalListener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.wp;
 import unnamed.wq;
 
 public class Brightness extends Module {
     private BooleanValue effect = new BooleanValue("effect", false);
     public Brightness() {
-        super("Brightness", 46, ModuleCategory.RENDER, 0xFFEA99);
+        super("Brightness", Keyboard.KEY_C, ModuleCategory.RENDER, 0xFFEA99);
         registerValue(effect);
         listeners.add(new ConditionalListener<PreMotionEvent>(() -> effect.getBoolean()) {
             @Override

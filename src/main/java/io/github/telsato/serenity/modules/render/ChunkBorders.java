@@ -7,9 +7,11 @@ import io.github.telsato.synapse.Listener;
 
 import static org.lwjgl.opengl.GL11.*;
 
+import org.lwjgl.input.Keyboard;
+
 public class ChunkBorders extends  Module {
     public ChunkBorders() {
-        super("Chunk Borders", 0, ModuleCategory.RENDER);
+        super("Chunk Borders", Keyboard.KEY_NONE, ModuleCategory.RENDER);
         this.setHidden(true);
         listeners.add(new Listener<Render3DEvent>() {
             @Override

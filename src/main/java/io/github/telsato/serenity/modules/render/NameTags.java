@@ -15,6 +15,7 @@ import io.github.telsato.synapse.Listener;
 import java.awt.Color;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import static org.lwjgl.opengl.GL11.*;
@@ -44,7 +45,7 @@ public class NameTags extends Module {
     private int[] healthColors = new int[20];
 
     public NameTags() {
-        super("Name Tags", 0, ModuleCategory.RENDER);
+        super("Name Tags", Keyboard.KEY_NONE, ModuleCategory.RENDER);
         for (int health = 0; health < 20; health++)
             healthColors[health] = getColorByHealth(health);
         this.setHidden(true);
@@ -186,7 +187,7 @@ public class NameTags extends Module {
         }
         GL11.glPolygonOffset(1.0f, 1000000);
         GL11.glDisable(GL_POLYGON_OFFSET_FILL);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glColor4f(1f, 1f, 1f, 1f);
         GL11.glPopMatrix();
@@ -209,7 +210,7 @@ public class NameTags extends Module {
     private void renderItemStack(amj stack, int x, int y) {
         GL11.glPushMatrix();
         GL11.glDepthMask(true);
-        cjm.m(256);
+        cjm.m(GL11.GL_DEPTH_BUFFER_BIT);
         bss.b();
         mc.af().a = -150.0F;
         whatTheFuckOpenGLThisFixesItemGlint();

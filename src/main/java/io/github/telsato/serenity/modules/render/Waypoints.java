@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.brt;
 import unnamed.dt;
 
@@ -29,7 +31,7 @@ public class Waypoints extends Module {
     private final List<Waypoint> waypoints = new ArrayList<>();
 
     public Waypoints() {
-        super("Waypoints", 0, ModuleCategory.RENDER);
+        super("Waypoints", Keyboard.KEY_NONE, ModuleCategory.RENDER);
 
         Waypoint[] saved = file.load(Waypoint[].class);
         if (saved != null) {

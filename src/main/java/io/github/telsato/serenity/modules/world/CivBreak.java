@@ -6,6 +6,8 @@ import io.github.telsato.serenity.event.network.SendPacketEvent;
 import io.github.telsato.serenity.event.player.PostMotionEvent;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aty;
 import unnamed.ml;
 import unnamed.mm;
@@ -15,7 +17,7 @@ public class CivBreak extends Module {
     private ml packet = null;
 
     public CivBreak() {
-        super("Civ Break", 0, ModuleCategory.WORLD);
+        super("Civ Break", Keyboard.KEY_NONE, ModuleCategory.WORLD);
 
         listeners.add(new Listener<SendPacketEvent>() {
             @Override

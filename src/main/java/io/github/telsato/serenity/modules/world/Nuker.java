@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ahd;
 import unnamed.asy;
 import unnamed.atr;
@@ -27,7 +29,7 @@ public class Nuker extends Module {
 	private boolean breakBlock;
 
 	public Nuker() {
-		super("Nuker", 0, ModuleCategory.WORLD, 0x2BFF94);
+		super("Nuker", Keyboard.KEY_NONE, ModuleCategory.WORLD, 0x2BFF94);
 		listeners.add(new Listener<PreMotionEvent>() {
 			@Override
 			public void call(PreMotionEvent event) {
@@ -89,7 +91,7 @@ public class Nuker extends Module {
 						double dx = Math.abs(player.s - position.n() - 0.5);
 						double dy = Math.abs(player.t + player.aR() - position.o() - 0.5);
 						double dz = Math.abs(player.u - position.p() - 0.5);
-						return (double) (dx * dx + dy * dy + dz * dz);
+						return dx * dx + dy * dy + dz * dz;
 					}
 
 					@Override

@@ -11,6 +11,8 @@ import io.github.telsato.synapse.Listener;
 import java.util.Arrays;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aju;
 import unnamed.atr;
 import unnamed.aty;
@@ -41,7 +43,7 @@ public class Scaffold extends Module {
 	private TimeHelper time = new TimeHelper();
 
 	public Scaffold() {
-		super("Scaffold", 0, ModuleCategory.WORLD);
+		super("Scaffold", Keyboard.KEY_NONE, ModuleCategory.WORLD);
 		listeners.add(new Listener<PreMotionEvent>() {
 			@Override
 			public void call(PreMotionEvent event) {
@@ -52,10 +54,10 @@ public class Scaffold extends Module {
 					if (mc.f.p(blockBelow).c() == aty.a) {
 						blockData = getBlockData(blockBelow);
 						if (blockData != null) {
-							float[] values = BlockHelper.getFacingRotations(blockData.position.n(), blockData.position.o(),
+							float[] angles = BlockHelper.getFacingRotations(blockData.position.n(), blockData.position.o(),
 									blockData.position.p(), blockData.face);
-							event.yaw = values[0];
-							event.pitch = values[1];
+							event.yaw = angles[0];
+							event.pitch = angles[1];
 						}
 					}
 				}

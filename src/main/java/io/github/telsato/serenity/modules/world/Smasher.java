@@ -12,6 +12,8 @@ import io.github.telsato.synapse.Listener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.asy;
 import unnamed.atr;
 import unnamed.dt;
@@ -23,7 +25,7 @@ public class Smasher extends Module {
 	private boolean breakBlock;
 
 	public Smasher() {
-		super("Smasher", 0, ModuleCategory.WORLD, 0xEEFF68);
+		super("Smasher", Keyboard.KEY_NONE, ModuleCategory.WORLD, 0xEEFF68);
 		listeners.add(new Listener<PreMotionEvent>() {
 			@Override
 			public void call(PreMotionEvent event) {

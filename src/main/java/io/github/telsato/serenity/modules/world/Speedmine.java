@@ -8,18 +8,20 @@ import io.github.telsato.serenity.event.player.BlockDiggingEvent;
 import io.github.telsato.serenity.util.GroovyUtilities;
 import io.github.telsato.synapse.Listener;
 
+import org.lwjgl.input.Keyboard;
+
 public class Speedmine extends Module {
 
 	public Speedmine() {
-		super("Speedmine", 0, ModuleCategory.WORLD);
+		super("Speedmine", Keyboard.KEY_NONE, ModuleCategory.WORLD);
 		IntegerValue delay = new IntegerValue("delay", 0);
 		registerValue(delay);
 		listeners.add(new Listener<BlockDiggingEvent>() {
 			// Caps the hit delay at the configured value
 			@Override
 			public void call(BlockDiggingEvent event) {
-				if (event.getHitDelay() > (int)delay.getValue()) {
-					event.setHitDelay((int)delay.getValue());
+				if (event.getHitDelay() > delay.getValue()) {
+					event.setHitDelay(delay.getValue());
 				}
 			}
 		});
