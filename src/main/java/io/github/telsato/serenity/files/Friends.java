@@ -50,6 +50,10 @@ public class Friends implements ClientFile {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
             Map<String, String> friends = this.gson.fromJson(text, type);
+            // An empty file holds no map, and there are no friends to add
+            if (friends == null) {
+                return;
+            }
 
             //Filtering the entry stream
             friends.entrySet().stream().filter(entry -> entry.getKey().equals(entry.getValue())).forEach(entry -> {

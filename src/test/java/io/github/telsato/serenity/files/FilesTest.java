@@ -1,6 +1,7 @@
 package io.github.telsato.serenity.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import io.github.telsato.serenity.Serenity;
@@ -60,5 +61,12 @@ public class FilesTest {
         TestGame.output();
         TestGame.chat(".flight");
         assertEquals("[chat] Flight is now disabled.\n", TestGame.output());
+    }
+
+    @Test
+    public void anEmptyFriendsFileStartsTheClientWithNoFriends() throws IOException {
+        TestGame.boot();
+        FileUtils.write(new File(TestGame.serenityFolder(), "friends.json"), "", StandardCharsets.UTF_8);
+        assertFalse(new Serenity().getFriendManager().friendsContain("Alice"));
     }
 }
